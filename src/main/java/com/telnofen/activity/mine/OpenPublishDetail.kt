@@ -1,0 +1,26 @@
+package com.telnofen.activity.mine
+
+import android.content.Context
+import android.content.Intent
+
+import com.drake.brv.BindingAdapter
+import com.telnofen.WebActivity
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * 打开发布详情
+ * */
+class OpenPublishDetail(private val activity: MyPublishActivity):
+    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
+        val intent = Intent(activity.mActivity as Context?, WebActivity::class.java)
+        // Indexes list1 by modelPosition rather than pos, so header rows are skipped; list1 must
+        // stay aligned with the adapter's models.
+        val url: String =
+            "http://m.rental-app.example/#/pages/index/index?id=" + activity.list1[onClick.modelPosition].hash_id + "&"
+        intent.putExtra("url", url)
+        activity.startActivity(intent)
+    }
+
+}
