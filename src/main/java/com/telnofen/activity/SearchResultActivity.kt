@@ -75,34 +75,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         //分类
         mBinding.titlerv.linear(RecyclerView.HORIZONTAL).setup {
             addType<MyFavTitleData>(R.layout.address_layout)
-            onBind {
-                val model=getModel<MyFavTitleData>()
-                val tvAddress=findView<TextView>(R.id.tv_address)
-                tvAddress.text=model.title
-                if(model.select==1) {
-                    tvAddress.setTextColor(Color.parseColor("#FF5E2C"))
-                }else{
-                    tvAddress.setTextColor(Color.parseColor("#2C2C2C"))
-                }
-            }
-            onClick(R.id.tv_address) {
-                val model = getModel<MyFavTitleData>()
-                // Only one title is selected at a time: clear all flags, then mark the clicked
-                // one.
-                titleList.forEach {
-                    it.select=0
-                }
-                model.select=1
-                //调接口
-                this@SearchResultActivity.id=model.arr.get(this@SearchResultActivity.infoType)!!.id.toInt()
-                // type picks the branch in getList. A value matching none of its cases loads
-                // nothing and leaves the current list on screen.
-                this@SearchResultActivity.type=model.arr.get(this@SearchResultActivity.infoType)!!.type
-                getList()
-                // Two rows change colour (the old and the new selection), so the whole adapter is
-                // redrawn.
-                mBinding.titlerv.bindingAdapter.notifyDataSetChanged()
-            }
+            onBind(TitleBinder)
+            onClick(R.id.tv_address, block = TitleClickHandler(this@SearchResultActivity))
         }
         //下拉刷新
         mBinding.page.onRefresh {
@@ -117,16 +91,12 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             finishLoadMore(2000)
         }
         mBinding.favRv.linear().setup {
-            addType<New>(ItemType.newTypeFunction)
-            addType<Sale1>(ItemType.sale1TypeFunction(this@SearchResultActivity))//需要区分sale类型
-            addType<Info1>(ItemType.info1TypeFunction)
-            addType<Question>(R.layout.item_fav_queson)
-            onBind {
-                ItemType.initView5(this@SearchResultActivity,this)
-            }
-            onClick(R.id.itemClick) {
-                ItemType.initView5Click(this@SearchResultActivity,this)
-            }
+            addType<New>(NewLayoutPicker)
+            addType<Sale1>(SaleLayoutPicker(this@SearchResultActivity))//需要区分sale类型
+            addType<Info1>(InfoLayoutPicker)
+            addType<Question>(FixedLayoutType1(R.layout.item_fav_queson))
+            onBind(ListItemBinder(this@SearchResultActivity))
+            onClick(R.id.itemClick, block = SearchResultItemClickHandler(this@SearchResultActivity, this))
         }
     }
     override fun doBusiness() {
@@ -147,12 +117,11 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     }
     private fun getType(){
         scopeDialog {
-            val item = Get<FavTitleData>("https://api.listing-search.example/api/category") {
-            }.await()
+            val item = Get<FavTitleData>("https://api.listing-search.example/api/category", block = FavKeysRequestBlock).await()
             // The first category starts highlighted. An empty fav list makes get(0) throw. Until a
             // category is clicked, getList uses the defaults type "sale1" and id 1.
             item.fav.get(0).select=1
-            this@SearchResultActivity.titleList = item.fav
+            this@SearchResultActivity.titleList = ArrayList(item.fav)
             mBinding.titlerv.setModels(titleList)
         }
     }
@@ -160,14 +129,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         scopeDialog {
             when(this@SearchResultActivity.type){
                 "info1","info2"->{
-                    val item = Get<MyFavInfo1>("https://api.listing-search.example/api/query/search") {
-                        param("keywords",keywords)
-                        param("page",this@SearchResultActivity.page)
-                        // Only "info1" or "info2" reach this branch, so the value is passed
-                        // through unchanged.
-                        param("info_type",if (this@SearchResultActivity.type=="info1")"info1" else "info2")
-                        param("taxonomy",id)
-                    }.await()
+                    val item = Get<MyFavInfo1>("https://api.listing-search.example/api/query/search",
+                        block = if (this@SearchResultActivity.type=="info1") ListRequestBlock1(this@SearchResultActivity) else ListRequestBlock2(this@SearchResultActivity)).await()
                     // Page 1 replaces the accumulated results, and later pages append to them. For
                     // example, page 1 with 10 items followed by page 2 with 10 items shows 20.
                     if(page==1){
@@ -186,12 +149,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     }
                 }
                 "sale1","sale2"->{
-                    val item = Get<MyFavSale1>("https://api.listing-search.example/api/query/search") {
-                        param("keywords",keywords)
-                        param("page",this@SearchResultActivity.page)
-                        param("sale_type",if (this@SearchResultActivity.type=="sale1")"sale1" else "sale2")
-                        param("taxonomy",id)
-                    }.await()
+                    val item = Get<MyFavSale1>("https://api.listing-search.example/api/query/search",
+                        block = if (this@SearchResultActivity.type=="sale1") ListRequestBlock3(this@SearchResultActivity) else ListRequestBlock4(this@SearchResultActivity)).await()
                     if(page==1){
                         sale1.clear()
                     }
@@ -206,12 +165,9 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     }
                 }
                 "question"->{
-                    // Questions and news are searched without a taxonomy, so the selected category
+                    // Questions and news are searched without a type, so the selected category
                     // id does not affect them.
-                    val item = Get<MyFavQue>("https://api.listing-search.example/api/query/search") {
-                        param("keywords",keywords)
-                        param("page",this@SearchResultActivity.page)
-                    }.await()
+                    val item = Get<MyFavQue>("https://api.listing-search.example/api/query/search", block = ListRequestBlock5(this@SearchResultActivity)).await()
                     if(page==1){
                         quesion.clear()
                     }
@@ -226,10 +182,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     }
                 }
                 "news"->{
-                    val item = Get<MyFavNews>("https://api.listing-search.example/api/query/search") {
-                        param("keywords",keywords)
-                        param("page",this@SearchResultActivity.page)
-                    }.await()
+                    val item = Get<MyFavNews>("https://api.listing-search.example/api/query/search", block = ListRequestBlock6(this@SearchResultActivity)).await()
                     if(page==1){
                         news.clear()
                     }

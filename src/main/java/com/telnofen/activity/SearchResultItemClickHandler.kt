@@ -56,7 +56,7 @@ class SearchResultItemClickHandler:Function2<BindingAdapter.BindingViewHolder, @
             }
             "info1","info2"->{
                 //点击条目中的点击区域
-                adapter.onClick(intArrayOf(R.id.itemClick), SearchResultItemClickAction(activity))
+                ItemClickHandler(activity)(viewHolder, position)
             }
             "sale1","sale2"->{
                 if(FuncHelper.isLogin()){

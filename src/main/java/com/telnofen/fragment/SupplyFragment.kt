@@ -290,14 +290,14 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             // task does not survive.
             onClick(R.id.itemClick) {
                 if (FuncHelper.isLogin()) {
-                    val intent = Intent(getMActivity(), WebActivity::class.java)
+                    val intent = Intent(mActivity, WebActivity::class.java)
                     val url =
                         "http://m.coalmarket.example/#/pages/sale/sale?id=${list[modelPosition].hash_id}&"
                     intent.putExtra("url", url)
                     startActivity(intent)
                 } else {
                     ToastUtils.showLong("请先登录")
-                    val intent = Intent(getMActivity(), LoginActivity::class.java)
+                    val intent = Intent(mActivity, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK //新任务打开并清空原任务栈
                     startActivity(intent)
                 }
@@ -648,13 +648,13 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     }
 
     fun publish() {
-        val intent1 = Intent(getMActivity(), PublishSellActivity::class.java)
+        val intent1 = Intent(mActivity, PublishSellActivity::class.java)
         intent1.putExtra("type",flag)
         startActivity(intent1)
     }
 
     fun moreFilter() {
-        val  intent = Intent(getMActivity(), FilterActivity::class.java)
+        val  intent = Intent(mActivity, FilterActivity::class.java)
         if (flge) {
             intent.putExtra("flag", flge)
             // The ranges are sent as "min,max" text, such as "0.0,25.0", and only while flge is

@@ -116,7 +116,7 @@ class LoginActivity:AliPhoneActivity<ActivityLoginBinding>() {
         scopeDialog {
             // The auth token is stored before the qiniu token request and before MainActivity
             // opens. If either request fails, the steps after it in this block are skipped.
-            var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type"to "smscode","identity" to mBinding.loginPhone.text.toString(),"secret"to mBinding.loginCode.text.toString())}.await()
+            var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type" to "smscode","identity" to mBinding.loginPhone.text.toString(),"secret" to mBinding.loginCode.text.toString())}.await()
 
             SPStaticUtils.put("staff_auth_token",bean.token)
             SPStaticUtils.put("firstStart",false)
@@ -151,7 +151,7 @@ class LoginActivity:AliPhoneActivity<ActivityLoginBinding>() {
     override fun accessByToken() {
         // 登录
         scopeDialog {
-            var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type"to "onekey","identity" to  mAliToken)}.await()
+            var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type" to "onekey","identity" to  mAliToken)}.await()
             SPStaticUtils.put("staff_auth_token",bean.token)
 
             //获取七牛token
@@ -239,7 +239,7 @@ class LoginActivity:AliPhoneActivity<ActivityLoginBinding>() {
         if (refreshEventBean.id==999)
         {
             scopeDialog {
-                var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type"to "wxauth","identity" to refreshEventBean.title)}.await()
+                var bean = Post<LoginBean>("https://api.app.example/api/login"){json("type" to "wxauth","identity" to refreshEventBean.title)}.await()
                 SPStaticUtils.put("firstStart",false)
                 // An account that is not bound gets its token stored and goes to BindPhoneActivity
                 // without a qiniu token.

@@ -22,7 +22,7 @@ import com.telnofen.bean.Sale1
  * Binds each favourite row by its view type. The layout id decides which model class getModel
  * casts to, so it must match what the layout functions return.
  */
-private class FavItemBinder(private val activity: MyFavActivity) : Function1<BindingViewHolder, Unit> {
+class FavItemBinder(private val activity: MyFavActivity) : Function1<BindingViewHolder, Unit> {
     override fun invoke(holder: BindingViewHolder) {
         // A view type without a branch here is left unbound.
         when(holder.itemViewType){

@@ -3,7 +3,7 @@ package com.telnofen.activity.mine
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.drake.brv.utils.setModels
 
-private class MyFavTitleOnClick(private val activity: MyFavActivity) : Function2<BindingViewHolder, Int, Unit> {
+class MyFavTitleOnClick(private val activity: MyFavActivity) : Function2<BindingViewHolder, Int, Unit> {
     override fun invoke(itemClick: BindingViewHolder, position: Int) {
         // Clearing every flag first leaves exactly one title selected. Page returns to 1 so the
         // new type loads from its start.

@@ -1,6 +1,5 @@
 package com.telnofen.activity.mine
 
-import kotlin.jvm.functions.Function2
 
 /**
  * 固定返回列表项布局

@@ -6,7 +6,6 @@ import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.telnofen.WebActivity
 
-import kotlin.jvm.functions.Function2
 
 /**
  * 打开发布详情

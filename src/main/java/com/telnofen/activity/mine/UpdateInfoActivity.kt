@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding?>() {
+class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
 
     var adapter: UpdatePhotoAdapter? = null
     var totalPhotoList: ArrayList<String?> = ArrayList()

@@ -173,7 +173,7 @@ class UpdateSaleInfoActivity : BaseActivity<ActivityUpdateSaleInfoBinding>() {
             .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
             .setCount(9)
             .setPuzzleMenu(false)
-            .start(object : SelectCallback {
+            .start(object : SelectCallback() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                     // The photo paths are appended after the server URLs, so local photos always
                     // come after server ones in totalPhotoList.

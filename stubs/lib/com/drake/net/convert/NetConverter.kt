@@ -1,0 +1,19 @@
+// Stand-in for the Net library's NetConverter: turns a response into the requested type.
+package com.drake.net.convert
+
+import com.drake.net.exception.ConvertException
+import okhttp3.Response
+import java.lang.reflect.Type
+
+interface NetConverter {
+    fun <R> onConvert(succeed: Type, response: Response): R?
+
+    companion object DEFAULT : NetConverter {
+        @Suppress("UNCHECKED_CAST")
+        override fun <R> onConvert(succeed: Type, response: Response): R? = when (succeed) {
+            String::class.java -> response.body?.string() as R
+            Response::class.java -> response as R
+            else -> throw ConvertException(response, "No converter for $succeed")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for XPopup's CenterPopupView: the popup's layout shown in the middle of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public abstract class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}

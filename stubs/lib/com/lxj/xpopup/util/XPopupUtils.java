@@ -1,0 +1,10 @@
+// Stand-in for XPopup's XPopupUtils: the screen measure the popups size themselves by.
+package com.lxj.xpopup.util;
+
+import android.content.Context;
+
+public class XPopupUtils {
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
