@@ -1,0 +1,92 @@
+package com.telnofen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telnofen.server.Backend
+import com.telnofen.utils.SPStaticUtils
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs each test against a fresh replacement backend on 127.0.0.1, with the app's server setting
+ * pointed at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: Backend
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun startBackend() {
+        backend = Backend()
+        System.setProperty("telnofen.server", backend.start())
+    }
+
+    @After
+    fun stopBackend() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+        System.clearProperty("telnofen.server")
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs the main looper until [done] holds, letting the app's background requests finish. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    /** Opens the activity that [from] last started, as Android would. */
+    fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        if (intent.component?.className != type.name) throw AssertionError("started ${intent.component?.className}")
+        return open(type, intent)
+    }
+
+    fun login(userId: Int = 1) {
+        SPStaticUtils.put("staff_auth_token", backend.loginAs(userId))
+    }
+
+    fun latestToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: (toast.view as? ViewGroup)?.let { findText(it) }
+            ?: (toast.view as? TextView)?.text?.toString()
+    }
+
+    private fun findText(group: ViewGroup): String? {
+        for (i in 0 until group.childCount) {
+            val child: View = group.getChildAt(i)
+            if (child is TextView) return child.text.toString()
+            if (child is ViewGroup) findText(child)?.let { return it }
+        }
+        return null
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
