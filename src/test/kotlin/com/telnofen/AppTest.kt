@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Runs each test against a fresh replacement backend on 127.0.0.1, with the app's server setting
@@ -85,8 +86,9 @@ abstract class AppTest {
         return null
     }
 
+    /** Clicks, then lets the app's one-second click debouncing pass. */
     fun click(view: View) {
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
