@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             R.mipmap.shouyebu,
             R.mipmap.gongqiubu,
             R.mipmap.wendabu,
-            R.mipmap.zulingxuan,
+            R.mipmap.zulingbu,
             R.mipmap.wodebu
         )
     }
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             R.mipmap.shouyexuan,
             R.mipmap.gongqiuxuan,
             R.mipmap.wendaxuan,
-            R.mipmap.zulingbu,
+            R.mipmap.zulingxuan,
             R.mipmap.wodexuan
         )
     }

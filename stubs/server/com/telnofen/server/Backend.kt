@@ -46,6 +46,8 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
     private val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
     /** The newest version; sys/version reports has_new when the app's version is older. */
     var latestVersion: JsonObject = seed.getValue("latest_version").jsonObject
+    /** The home page's today-price link; none hides it. */
+    var col2: JsonElement = seed.getValue("col2")
     val users = mutableListOf<UserRec>()
     val sales = mutableListOf<SaleRec>()
     val infos = mutableListOf<InfoRec>()
@@ -293,7 +295,7 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
         }
         "aggregation/index" -> buildJsonObject {
             put("col1", seed.getValue("col1"))
-            put("col2", seed.getValue("col2"))
+            put("col2", col2)
             put("swiper", seed.getValue("swiper"))
             put("sale1", JsonArray(newest(sales.filter { it.type == 1 && it.enable == 1 }) { it.id }.map { saleJson(it) }))
             put("sale2", JsonArray(newest(sales.filter { it.type == 2 && it.enable == 1 }) { it.id }.map { saleJson(it) }))
