@@ -3,9 +3,11 @@ package com.telnofen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telnofen.server.Backend
 import com.telnofen.utils.SPStaticUtils
 import org.greenrobot.eventbus.EventBus
@@ -84,6 +86,24 @@ abstract class AppTest {
             if (child is ViewGroup) findText(child)?.let { return it }
         }
         return null
+    }
+
+    /** Pulls the view down (dy > 0, refresh) or up (dy < 0, load more) with the finger. */
+    fun pull(view: View, dy: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f + dy, MotionEvent.ACTION_UP to 100f + dy)) {
+            val event = MotionEvent.obtain(t, t, action, 10f, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays a list out as a screen of the given width would, and returns its row. */
+    fun RecyclerView.row(index: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, 320, measuredHeight)
+        return getChildAt(index)
     }
 
     /** Clicks, then lets the app's one-second click debouncing pass. */

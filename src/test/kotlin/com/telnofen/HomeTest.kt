@@ -2,7 +2,6 @@ package com.telnofen
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.telnofen.activity.LogisticsActivity
 import com.telnofen.activity.SearchActivity
 import com.telnofen.activity.login.LoginActivity
@@ -18,12 +17,6 @@ class HomeTest : AppTest() {
         val home = main.fristFragment
         waitUntil("home lists") { (home.mBinding.firstSellRv.adapter?.itemCount ?: 0) > 0 }
         return main to home
-    }
-
-    private fun RecyclerView.row(index: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 320, measuredHeight)
-        return getChildAt(index)
     }
 
     @Test
