@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnofen.server.Backend
 import com.telnofen.utils.SPStaticUtils
@@ -52,6 +53,14 @@ abstract class AppTest {
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
+        }
+    }
+
+    /** Lets requests still in flight finish. */
+    fun settle() {
+        repeat(10) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -101,9 +110,19 @@ abstract class AppTest {
 
     /** Lays a list out as a screen of the given width would, and returns its row. */
     fun RecyclerView.row(index: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 320, measuredHeight)
+        val across = (layoutManager as LinearLayoutManager).orientation == RecyclerView.HORIZONTAL
+        val unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        measure(View.MeasureSpec.makeMeasureSpec(if (across) 2000 else 320, View.MeasureSpec.EXACTLY),
+            if (across) View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY) else unbounded)
+        layout(0, 0, measuredWidth, measuredHeight)
         return getChildAt(index)
+    }
+
+    /** Scrolls the list to its end, then pulls up for the next page. */
+    fun loadMore(page: View, list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        pull(page, -200f)
     }
 
     /** Clicks, then lets the app's one-second click debouncing pass. */

@@ -105,7 +105,7 @@ class SupplyTest : AppTest() {
         addSales(12)
         val supply = supply()
         assertEquals(10, supply.list.size)
-        pull(supply.mBinding.supplyPage, -200f)
+        loadMore(supply.mBinding.supplyPage, supply.mBinding.supplyRv)
         waitUntil("next page") { supply.list.size == 14 }
         pull(supply.mBinding.supplyPage, 200f)
         waitUntil("first page again") { supply.list.size == 10 }
