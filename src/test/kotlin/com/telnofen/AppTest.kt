@@ -78,8 +78,25 @@ abstract class AppTest {
         return open(type, intent)
     }
 
+    /** Logs in as the app's login does: the user's token and an upload token are stored. */
     fun login(userId: Int = 1) {
-        SPStaticUtils.put("staff_auth_token", backend.loginAs(userId))
+        val token = backend.loginAs(userId)
+        SPStaticUtils.put("staff_auth_token", token)
+        val request = okhttp3.Request.Builder().url(backend.baseUrl + "/api/qiniu/token").header("token", token).build()
+        val body = okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
+        SPStaticUtils.put("QNToken", Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1])
+    }
+
+    /** Puts pictures into the device's pictures folder, where the album finds them. */
+    fun addPictures(count: Int): List<java.io.File> {
+        val dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+        dir.mkdirs()
+        return (1..count).map { i ->
+            java.io.File(dir, "coal$i.png").apply {
+                writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), i.toByte()))
+                setLastModified(1_700_000_000_000L + i * 1000L)
+            }
+        }
     }
 
     fun latestToast(): String? {

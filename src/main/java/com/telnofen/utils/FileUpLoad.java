@@ -34,7 +34,7 @@ public class FileUpLoad {
         ArrayList<String> uris = new ArrayList<>();
         for (int i = 0; i < result.size(); i++) {
             // url图片名称修改
-            uploadManager.put(result.get(i).path, new Date().getTime() + "smb", token, new UpCompletionHandler() {
+            uploadManager.put(result.get(i).path, new Date().getTime() + "-" + i + "smb", token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     if (info.isOK()) {
