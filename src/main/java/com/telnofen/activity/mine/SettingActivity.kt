@@ -82,9 +82,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             XPopup.Builder(mActivity).asCustom(PopDeleteId(mActivity).setDeleteId {
                 scopeDialog {
                     Post<BaseData>("https://api.appserver.example/api/user/cancel").await()
+                    SPStaticUtils.clearExcWhite()
+                    startActivity(Intent(mActivity, LoginActivity::class.java))
                 }
-                SPStaticUtils.clearExcWhite()
-                startActivity(Intent(mActivity, LoginActivity::class.java))
             })
                 .show()
         } else if (view === mBinding.outlogin) {
