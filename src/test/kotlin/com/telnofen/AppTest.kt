@@ -6,9 +6,11 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.next.easynavigation.view.EasyNavigationBar
 import com.telnofen.server.Backend
 import com.telnofen.utils.SPStaticUtils
 import org.greenrobot.eventbus.EventBus
@@ -79,6 +81,10 @@ abstract class AppTest {
     }
 
     /** Logs in as the app's login does: the user's token and an upload token are stored. */
+    /** Taps the main screen's tab at [index] (home, supply, Q&A, rent, mine). */
+    fun MainActivity.tab(index: Int) =
+        click((findViewById<EasyNavigationBar>(R.id.navigationBar).getChildAt(1) as LinearLayout).getChildAt(index))
+
     fun login(userId: Int = 1) {
         val token = backend.loginAs(userId)
         SPStaticUtils.put("staff_auth_token", token)

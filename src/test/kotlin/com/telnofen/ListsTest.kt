@@ -2,9 +2,7 @@ package com.telnofen
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import com.next.easynavigation.view.EasyNavigationBar
 import com.telnofen.activity.LogisticsActivity
 import com.telnofen.activity.SearchActivity
 import com.telnofen.activity.SearchResultActivity
@@ -24,9 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 class ListsTest : AppTest() {
-    private fun MainActivity.tab(index: Int) =
-        click((findViewById<EasyNavigationBar>(R.id.navigationBar).getChildAt(1) as LinearLayout).getChildAt(index))
-
     @Test
     fun questionsSearchPublishAndRefreshEvent() {
         val main = open(MainActivity::class.java)

@@ -1,9 +1,7 @@
 package com.telnofen
 
 import android.app.AlertDialog
-import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import com.next.easynavigation.view.EasyNavigationBar
 import com.telnofen.activity.login.LoginActivity
 import com.telnofen.bean.RefreshEventBean
 import com.telnofen.fragment.FirtstFragment
@@ -22,20 +20,17 @@ import org.robolectric.shadows.ShadowDialog
 class MainTabsTest : AppTest() {
     private fun MainActivity.visible(): Fragment = fragments.single { it.isAdded && !it.isHidden }
 
-    private fun MainActivity.tab(index: Int) =
-        ((findViewById<EasyNavigationBar>(R.id.navigationBar).getChildAt(1) as LinearLayout).getChildAt(index))
-
     @Test
     fun tabsSwitchFragmentsAndMineNeedsLogin() {
         val main = open(MainActivity::class.java)
         assertTrue(main.visible() is FirtstFragment)
-        click(main.tab(1))
+        main.tab(1)
         assertTrue(main.visible() is SupplyFragment)
-        click(main.tab(2))
+        main.tab(2)
         assertTrue(main.visible() is QuesonFragment)
-        click(main.tab(3))
+        main.tab(3)
         assertTrue(main.visible() is RentFragment)
-        click(main.tab(4))
+        main.tab(4)
         assertEquals("请先登录", latestToast())
         assertEquals(LoginActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
     }

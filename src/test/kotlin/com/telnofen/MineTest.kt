@@ -2,9 +2,7 @@ package com.telnofen
 
 import android.content.Intent
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
-import com.next.easynavigation.view.EasyNavigationBar
 import com.telnofen.activity.login.LoginActivity
 import com.telnofen.activity.mine.DeleteUserActivity
 import com.telnofen.activity.mine.IdeaActivity
@@ -29,7 +27,7 @@ class MineTest : AppTest() {
 
     private fun mine(): MineFragment {
         main = open(MainActivity::class.java)
-        click((main.findViewById<EasyNavigationBar>(R.id.navigationBar).getChildAt(1) as LinearLayout).getChildAt(4))
+        main.tab(4)
         val mine = main.mineFragment
         waitUntil("user info") { mine.mBinding.nickname.text.isNotEmpty() }
         return mine

@@ -27,6 +27,19 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun agreementLinksOpenTheirPages() {
+        val splash = open(SplashActivity::class.java)
+        val text = splash.findViewById<android.widget.TextView>(R.id.title2).text as android.text.Spanned
+        val links = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        links.forEach { it.onClick(splash.findViewById(R.id.title2)) }
+        val app = shadowOf(splash.application)
+        val pages = listOf(app.nextStartedActivity, app.nextStartedActivity)
+        assertEquals(listOf(LoginWebActivity::class.java.name, LoginWebActivity::class.java.name), pages.map { it.component?.className })
+        assertEquals(setOf("https://api.app.example/index/a/memagreement?", "https://api.app.example/index/a/secrecy?"), pages.map { it.getStringExtra("url") }.toSet())
+    }
+
+    @Test
     fun cancellingFinishesAndSecondStartSkipsPopup() {
         val first = open(SplashActivity::class.java)
         click(first.findViewById(R.id.btn_cancel))

@@ -1,11 +1,9 @@
 package com.telnofen
 
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jaygoo.widget.RangeSeekBar
-import com.next.easynavigation.view.EasyNavigationBar
 import com.telnofen.activity.FilterActivity
 import com.telnofen.activity.publish.PublishSellActivity
 import com.telnofen.bean.RefreshEventBean
@@ -21,7 +19,7 @@ class SupplyTest : AppTest() {
 
     private fun supply(): SupplyFragment {
         main = open(MainActivity::class.java)
-        click((main.findViewById<EasyNavigationBar>(R.id.navigationBar).getChildAt(1) as LinearLayout).getChildAt(1))
+        main.tab(1)
         val supply = main.supplyFragment
         waitUntil("supply list") { supply.list.isNotEmpty() }
         return supply
