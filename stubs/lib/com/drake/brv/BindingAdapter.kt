@@ -2,7 +2,6 @@
 // per model class (addType), bound by onBind, with click and long-click blocks for view ids.
 package com.drake.brv
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,14 +74,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     inner class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var model: Any? = null
-        val context: Context = itemView.context
-        val adapter: BindingAdapter = this@BindingAdapter
         val modelPosition: Int get() = layoutPosition
 
         @Suppress("UNCHECKED_CAST")
         fun <M> getModel(): M = model as M
-
-        inline fun <reified M> with(): M? = getModel<Any?>() as? M
 
         fun <V : View> findView(id: Int): V = itemView.findViewById(id)
     }

@@ -72,10 +72,6 @@ public abstract class BasePopupView extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public boolean isShow() {
-        return getParent() != null;
-    }
-
     public void dismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
     }
