@@ -3,6 +3,7 @@ package com.telnofen
 import android.os.Looper
 import com.telnofen.activity.SplashActivity
 import com.telnofen.utils.SPStaticUtils
+import com.telnofen.view.PopAgreement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,6 +18,9 @@ class StartTest : AppTest() {
         val splash = open(SplashActivity::class.java)
         val agree = splash.findViewById<android.view.View>(R.id.btn_confirm)
         assertNotNull(agree)
+        val popup = generateSequence(agree.parent) { it.parent }.first { it is PopAgreement } as android.view.View
+        click(popup)
+        assertNotNull(splash.findViewById(R.id.btn_confirm))
         click(agree)
         assertTrue(SPStaticUtils.getBoolean("agreePrivacy", false))
         assertNull(splash.findViewById(R.id.btn_confirm))
