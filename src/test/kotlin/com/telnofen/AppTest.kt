@@ -143,7 +143,7 @@ abstract class AppTest {
 
     /** Scrolls the list to its end, then pulls up for the next page. */
     fun loadMore(page: View, list: RecyclerView) {
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.scrollBy(0, 1_000_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         pull(page, -200f)
     }
