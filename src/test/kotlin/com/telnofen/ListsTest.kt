@@ -84,9 +84,10 @@ class ListsTest : AppTest() {
     @Test
     fun searchKeepsHistoryAndOpensResults() {
         SPStaticUtils.put("historySearch", (1..11).map { "词$it" }.toString())
+        backend.news += (5..6).map { Backend.NewsRec(it, 1, "资讯$it", "", "煤炭网") }
         val search = open(SearchActivity::class.java)
         assertEquals(11, search.mBinding.idFlowlayout.childCount)
-        waitUntil("hot news") { search.mBinding.suggestRv.adapter?.itemCount == 4 }
+        waitUntil("hot news") { search.mBinding.suggestRv.adapter?.itemCount == 6 }
         val first = search.mBinding.suggestRv.row(0).findViewById<TextView>(R.id.suggest_num)
         assertEquals("1", first.text.toString())
         click(search.mBinding.btnSearch)
@@ -94,6 +95,9 @@ class ListsTest : AppTest() {
         search.mBinding.searchContent.setText("动力煤")
         click(search.mBinding.btnSearch)
         assertEquals("动力煤", shadowOf(search).nextStartedActivity.getStringExtra("content"))
+        val tag = search.mBinding.idFlowlayout.getChildAt(1) as TextView
+        click(tag)
+        assertEquals(tag.text.toString(), shadowOf(search).nextStartedActivity.getStringExtra("content"))
         val saved = SPStaticUtils.getString("historySearch")
         assertTrue(saved.startsWith("[动力煤, 词1,"))
         assertFalse(saved.contains("词10,"))

@@ -43,7 +43,7 @@ class MainTabsTest : AppTest() {
         EventBus.getDefault().post(RefreshEventBean(88, "zuling"))
         waitUntil { main.visible() is RentFragment }
         EventBus.getDefault().post(RefreshEventBean(88, "buy"))
-        waitUntil { main.visible() is SupplyFragment }
+        waitUntil { main.visible() is SupplyFragment && main.supplyFragment.flag == 2 }
         EventBus.getDefault().post(RefreshEventBean(88, "other"))
         waitUntil { main.visible() is SupplyFragment }
     }

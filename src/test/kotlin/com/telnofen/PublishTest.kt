@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class PublishTest : AppTest() {
     /** Records the refresh events the screens post. */
@@ -134,6 +135,9 @@ class PublishTest : AppTest() {
         val events = events()
         val rent = open(PublishRentActivity::class.java, Intent().putExtra("type", 1))
         click(rent.mBinding.add)
+        click(rent.mBinding.btnPublish)
+        waitUntil("refused") { latestToast() == "请输入内容" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         rent.mBinding.rentEt.setText("专线运输 天天发车")
         click(rent.mBinding.btnPublish)
         waitUntil("posted") { rent.isFinishing }
@@ -163,7 +167,7 @@ class PublishTest : AppTest() {
         login(2)
         backend.files["old.png"] = byteArrayOf(1)
         backend.sales[1].media = listOf("old.png")
-        addPictures(1)
+        addPictures(2)
         val mine = open(MyPublishActivity::class.java, Intent().putExtra("publish", 1).putExtra("info_type", "sale"))
         waitUntil("own sales") { mine.list.size == 1 }
         mine.mBinding.salerv.row(0).findViewById<android.view.View>(R.id.itemClick).performLongClick()
@@ -174,6 +178,7 @@ class PublishTest : AppTest() {
         EventBus.getDefault().post(RefreshEventBean(0, "deletePic"))
         assertEquals(emptyList<String>(), edit.totalPhotoKey)
         click(edit.mBinding.add)
+        EventBus.getDefault().post(RefreshEventBean(1, "deletePic"))
         edit.mBinding.rentEt.setText("低硫块煤 改价出售")
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
@@ -192,10 +197,15 @@ class PublishTest : AppTest() {
         click(mine.findViewById(R.id.updapte_publish))
         val edit = follow(mine, UpdateInfoActivity::class.java)
         waitUntil("loaded") { edit.mBinding.rentEt.text.toString() == "榆林到天津港 专线运输 车辆充足" }
+        addPictures(2)
+        click(edit.mBinding.add)
+        EventBus.getDefault().post(RefreshEventBean(0, "refreshinfo"))
+        EventBus.getDefault().post(RefreshEventBean(1, "deletePic"))
         edit.mBinding.rentEt.setText("榆林到曹妃甸 专线运输")
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("榆林到曹妃甸 专线运输", backend.infos[0].content)
+        assertEquals(1, backend.infos[0].media.size)
         waitUntil("list reloaded") { mine.list1.first().content == "榆林到曹妃甸 专线运输" }
     }
 

@@ -105,6 +105,7 @@ class SupplyTest : AppTest() {
         assertEquals(10, supply.list.size)
         loadMore(supply.mBinding.supplyPage, supply.mBinding.supplyRv)
         waitUntil("next page") { supply.list.size == 14 }
+        supply.mBinding.supplyRv.scrollBy(0, -1_000_000)
         pull(supply.mBinding.supplyPage, 200f)
         waitUntil("first page again") { supply.list.size == 10 }
     }
@@ -128,6 +129,7 @@ class SupplyTest : AppTest() {
         val again = follow(main, FilterActivity::class.java)
         assertEquals(2, again.addressid)
         assertEquals(12f, again.progressList[0].right)
+        waitUntil("districts again") { again.mBinding.filterRight.adapter != null }
         click(again.mBinding.reset)
         click(again.mBinding.submitFilter)
         waitUntil("unfiltered list") { supply.contents().size == 2 }

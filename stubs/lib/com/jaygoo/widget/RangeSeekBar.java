@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class RangeSeekBar extends View {
         }
         left = min;
         right = max;
-        paint.setTextSize(28f);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }
 
     public SeekBar getLeftSeekBar() {
@@ -113,7 +114,14 @@ public class RangeSeekBar extends View {
         canvas.drawCircle(xOf(left), y, 14f, paint);
         canvas.drawCircle(xOf(right), y, 14f, paint);
         paint.setColor(Color.DKGRAY);
-        canvas.drawText(leftSeekBar.getIndicatorText(left), xOf(left), y - 30, paint);
-        canvas.drawText(rightSeekBar.getIndicatorText(right), xOf(right), y - 30, paint);
+        // Both labels sit in a row at the top, each centred over its thumb as far as the view's
+        // width allows, and at least half a text size apart.
+        String leftText = leftSeekBar.getIndicatorText(left), rightText = rightSeekBar.getIndicatorText(right);
+        float gap = paint.getTextSize() / 2, leftWidth = paint.measureText(leftText), rightWidth = paint.measureText(rightText);
+        float leftX = Math.max(0, Math.min(xOf(left) - leftWidth / 2, getWidth() - rightWidth - gap - leftWidth));
+        float rightX = Math.min(getWidth() - rightWidth, Math.max(xOf(right) - rightWidth / 2, leftX + leftWidth + gap));
+        float textY = getPaddingTop() - paint.ascent();
+        canvas.drawText(leftText, leftX, textY, paint);
+        canvas.drawText(rightText, rightX, textY, paint);
     }
 }

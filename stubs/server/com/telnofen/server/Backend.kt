@@ -58,6 +58,8 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
     val tokens = ConcurrentHashMap<String, Int>()
     private val uploadTokens = ConcurrentHashMap.newKeySet<String>()
     val files = ConcurrentHashMap<String, ByteArray>()
+    /** The seed's placeholder pictures (stubs/server/pictures), served like uploaded files. */
+    private val pictures = File(seedFile.parentFile, "pictures").listFiles().orEmpty().associate { it.name to it.readBytes() }
     private var nextId = 100
     private var server: HttpServer? = null
     var baseUrl = ""
@@ -104,7 +106,8 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
             val path = exchange.requestURI.path
             if (path == "/upload") return upload(exchange)
             if (path.startsWith("/files/")) {
-                val bytes = files[path.removePrefix("/files/")] ?: return send(exchange, 404, "not found".toByteArray())
+                val key = path.removePrefix("/files/")
+                val bytes = files[key] ?: pictures[key] ?: return send(exchange, 404, "not found".toByteArray())
                 return send(exchange, 200, bytes)
             }
             val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
@@ -157,6 +160,10 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
     }
 
     private fun fileUrl(key: String) = if (key.isEmpty() || key.startsWith("http")) key else "$baseUrl/files/$key"
+
+    /** A seed list of pictures (banner, tiles), each src pointed at this server. */
+    private fun seedPictures(key: String) =
+        JsonArray(seed.list(key).map { JsonObject(it + ("src" to JsonPrimitive(fileUrl(it.str("src"))))) })
 
     private fun user(call: Call): UserRec {
         val id = tokens[call.exchange.requestHeaders.getFirst("token") ?: ""] ?: throw Fail("请先登录")
@@ -291,9 +298,9 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
             JsonNull
         }
         "aggregation/index" -> buildJsonObject {
-            put("col1", seed.getValue("col1"))
+            put("col1", seedPictures("col1"))
             put("col2", col2)
-            put("swiper", seed.getValue("swiper"))
+            put("swiper", seedPictures("swiper"))
             put("sale1", JsonArray(newest(sales.filter { it.type == 1 && it.enable == 1 }) { it.id }.map { saleJson(it) }))
             put("sale2", JsonArray(newest(sales.filter { it.type == 2 && it.enable == 1 }) { it.id }.map { saleJson(it) }))
             put("info1", JsonArray(newest(infos.filter { it.type == 1 && it.enable == 1 }) { it.id }.map { infoJson(it) }))
@@ -313,7 +320,7 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
             }
         }
         "query/search" -> search(call)
-        "news/hot" -> JsonArray(newest(news) { it.id }.take(call.int("limit", 10)).map { newsJson(it) })
+        "news/hot" -> JsonArray(newest(news, call.int("limit", 10)) { it.id }.map { newsJson(it) })
         "sale/add" -> {
             val user = user(call)
             if (call.str("content").isBlank()) throw Fail("请输入内容")
@@ -452,7 +459,7 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
         }
     }
 
-    private fun <T> newest(items: List<T>, id: (T) -> Int) = items.sortedByDescending(id).take(5)
+    private fun <T> newest(items: List<T>, count: Int = 5, id: (T) -> Int) = items.sortedByDescending(id).take(count)
 
     private fun addUser(mobile: String, wx: String) =
         UserRec(++nextId, mobile, "用户" + (mobile.takeLast(4).ifEmpty { "$nextId" }), wx = wx).also { users += it }

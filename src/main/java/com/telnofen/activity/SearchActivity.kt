@@ -131,6 +131,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     historyList.add(0, mBinding.searchContent.getText().toString())
                     // This is saved in the bracketed toString form that initView parses back.
                     SPStaticUtils.put("historySearch", historyList.toString())
+                    mBinding.idFlowlayout.adapter?.notifyDataChanged()
                     val intent = Intent(mActivity, SearchResultActivity::class.java)
                     intent.putExtra("content", mBinding.searchContent.getText().toString())
                     startActivity(intent)

@@ -1,5 +1,6 @@
 // Stand-in for XPopup's BasePopupView: a full-screen overlay added to the activity's window that
-// holds the popup's own layout (getImplLayoutId), calls onCreate() once and closes on dismiss().
+// holds the popup's own layout (getImplLayoutId, at most getMaxWidth() wide), calls onCreate()
+// once and closes on dismiss().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -49,8 +50,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             content.setClickable(true);
-            int width = getMaxWidth() > 0 ? getMaxWidth() : LayoutParams.MATCH_PARENT;
-            LayoutParams params = new LayoutParams(width, LayoutParams.WRAP_CONTENT, getContentGravity());
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, getContentGravity());
             addView(content, params);
         }
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
@@ -64,6 +64,8 @@ public abstract class BasePopupView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (content != null && getMaxWidth() > 0)
+            content.getLayoutParams().width = Math.min(getMaxWidth(), MeasureSpec.getSize(widthMeasureSpec));
         if (content != null && getMaxHeight() > 0) {
             content.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
             measureChild(content, widthMeasureSpec, MeasureSpec.makeMeasureSpec(getMaxHeight(), MeasureSpec.AT_MOST));

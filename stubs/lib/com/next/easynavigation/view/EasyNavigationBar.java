@@ -1,5 +1,6 @@
 // Stand-in for the EasyNavigationBar library: a bottom tab bar (icon and title per tab) above a
-// container in which the given fragments are switched through the given FragmentManager.
+// container that holds all the given fragments from the start, added through the given
+// FragmentManager; the selected tab's fragment shows, the others are hidden.
 package com.next.easynavigation.view;
 
 import android.content.Context;
@@ -163,6 +164,11 @@ public class EasyNavigationBar extends LinearLayout {
             tab.setOnClickListener(v -> onTabClick(v, position));
             tabBar.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+        if (fragmentManager != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentList) transaction.add(container.getId(), fragment).hide(fragment);
+            transaction.commitAllowingStateLoss();
+        }
         selectTab(0, false);
         if (onTabLoadListener != null) onTabLoadListener.onTabLoadCompleteEvent();
         return this;
@@ -195,12 +201,8 @@ public class EasyNavigationBar extends LinearLayout {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragmentList.size(); i++) {
             Fragment fragment = fragmentList.get(i);
-            if (i == position) {
-                if (fragment.isAdded()) transaction.show(fragment);
-                else transaction.add(container.getId(), fragment);
-            } else if (fragment.isAdded()) {
-                transaction.hide(fragment);
-            }
+            if (i == position) transaction.show(fragment);
+            else transaction.hide(fragment);
         }
         transaction.commitAllowingStateLoss();
         current = position;

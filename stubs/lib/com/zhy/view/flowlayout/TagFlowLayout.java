@@ -1,5 +1,6 @@
 // Stand-in for the flowlayout library's TagFlowLayout: shows the adapter's tags in wrapping rows
-// and reports a tapped tag to the OnTagClickListener.
+// and reports a tapped tag to the OnTagClickListener; the tags are made again when the adapter's
+// data changes.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -12,12 +13,15 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private OnTagClickListener onTagClickListener;
+    private TagAdapter<?> adapter;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(TagAdapter<?> adapter) {
+        this.adapter = adapter;
+        adapter.onDataChanged = () -> setAdapter(adapter);
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
@@ -28,6 +32,10 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(view);
         }
+    }
+
+    public TagAdapter<?> getAdapter() {
+        return adapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {

@@ -101,13 +101,16 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
     fun deletePic(refreshEventBean: RefreshEventBean) {
         if (refreshEventBean.title.equals("deletePic")) {
             // only photos already on the server have a key in totalPhotoKey
-            if (totalPhotoList[refreshEventBean.id]!!.startsWith("http:")) {
+            val url = totalPhotoList[refreshEventBean.id]!!
+            if (url.startsWith("http:")) {
                 totalPhotoKey.removeAt(refreshEventBean.id)
+            } else {
+                newPhotoList.removeAll { it?.path == url }
             }
-        }
 
-        totalPhotoList.removeAt(refreshEventBean.id)
-        adapter?.notifyDataSetChanged()
+            totalPhotoList.removeAt(refreshEventBean.id)
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     fun showPhoto() {

@@ -367,6 +367,8 @@ class UpdateSaleInfoActivity : BaseActivity<ActivityUpdateSaleInfoBinding>() {
                 // Local paths have no key yet, so totalPhotoKey is changed only for server photos;
                 // otherwise the two lists fall out of step.
                 totalPhotoKey.removeAt(refreshEventBean.id)
+            } else {
+                newPhotoList.removeAll { it.path == url }
             }
 
             totalPhotoList.removeAt(refreshEventBean.id)

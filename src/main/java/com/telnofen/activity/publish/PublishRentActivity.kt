@@ -28,6 +28,7 @@ class PublishRentActivity : BaseActivity<ActivityPublishRentBinding>() {
     var adapter: PhotoAdapter? = null
     var qnKey = arrayListOf<String>()
     var type = 1
+    private var uploadDialog: BubbleDialog? = null
     override fun doBusiness() {
 
     }
@@ -109,7 +110,8 @@ class PublishRentActivity : BaseActivity<ActivityPublishRentBinding>() {
                     finish()
                 }
             } else {
-                BubbleDialog(this@PublishRentActivity, "上传图片中").show()
+                uploadDialog = BubbleDialog(this@PublishRentActivity, "上传图片中")
+                uploadDialog?.show()
                 qnKey = FileUpLoad().uploadmore(
                     this@PublishRentActivity,
                     SPStaticUtils.getString("QNToken"),
@@ -125,7 +127,7 @@ class PublishRentActivity : BaseActivity<ActivityPublishRentBinding>() {
         // Posts only once the upload event's flag equals the number of selected photos; events
         // with any other flag are ignored, and the request then carries qnKey as "media".
         if (event.flag == selectedPhotoList.size) {
-            BubbleDialog(this, null).dismiss()
+            uploadDialog?.dismiss()
             scopeDialog {
                 Post<BaseData>("https://api.publisher.example/api/info/add") {
                     json(
