@@ -52,7 +52,27 @@ public class EasyNavigationBar extends LinearLayout {
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        container = new FrameLayout(context);
+        container = new FrameLayout(context) {
+            // Hidden tabs are measured and laid out too, as pages beside the shown one, so that
+            // their views have their real sizes before they first show.
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                for (int i = 0; i < getChildCount(); i++) {
+                    if (getChildAt(i).getVisibility() == GONE) getChildAt(i).measure(
+                            MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+                }
+            }
+
+            @Override
+            protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+                super.onLayout(changed, left, top, right, bottom);
+                for (int i = 0; i < getChildCount(); i++) {
+                    if (getChildAt(i).getVisibility() == GONE) getChildAt(i).layout(0, 0, right - left, bottom - top);
+                }
+            }
+        };
         container.setId(View.generateViewId());
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         tabBar = new LinearLayout(context);
