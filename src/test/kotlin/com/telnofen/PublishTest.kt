@@ -42,6 +42,14 @@ class PublishTest : AppTest() {
         mBinding.huifa.setText("30")
     }
 
+    /** Picks again from an album that shows every picture but [shown], a picture already in the grid. */
+    private fun pickWithout(add: android.view.View, shown: java.io.File) {
+        val bytes = shown.readBytes()
+        shown.delete()
+        click(add)
+        shown.writeBytes(bytes)
+    }
+
     private fun sell(type: Int): PublishSellActivity {
         val sell = open(PublishSellActivity::class.java, Intent().putExtra("type", type))
         waitUntil("districts") { sell.district.isNotEmpty() }
@@ -167,7 +175,7 @@ class PublishTest : AppTest() {
         login(2)
         backend.files["old.png"] = byteArrayOf(1)
         backend.sales[1].media = listOf("old.png")
-        addPictures(2)
+        val pictures = addPictures(2)
         val mine = open(MyPublishActivity::class.java, Intent().putExtra("publish", 1).putExtra("info_type", "sale"))
         waitUntil("own sales") { mine.list.size == 1 }
         mine.mBinding.salerv.row(0).findViewById<android.view.View>(R.id.itemClick).performLongClick()
@@ -179,11 +187,12 @@ class PublishTest : AppTest() {
         assertEquals(emptyList<String>(), edit.totalPhotoKey)
         click(edit.mBinding.add)
         EventBus.getDefault().post(RefreshEventBean(1, "deletePic"))
+        pickWithout(edit.mBinding.add, pictures[1])
         edit.mBinding.rentEt.setText("低硫块煤 改价出售")
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("低硫块煤 改价出售", backend.sales[1].content)
-        assertEquals(1, backend.sales[1].media.size)
+        assertEquals(2, backend.sales[1].media.size)
         waitUntil("list reloaded") { mine.list.first().content == "低硫块煤 改价出售" }
     }
 
@@ -197,15 +206,16 @@ class PublishTest : AppTest() {
         click(mine.findViewById(R.id.updapte_publish))
         val edit = follow(mine, UpdateInfoActivity::class.java)
         waitUntil("loaded") { edit.mBinding.rentEt.text.toString() == "榆林到天津港 专线运输 车辆充足" }
-        addPictures(2)
+        val pictures = addPictures(2)
         click(edit.mBinding.add)
         EventBus.getDefault().post(RefreshEventBean(0, "refreshinfo"))
         EventBus.getDefault().post(RefreshEventBean(1, "deletePic"))
+        pickWithout(edit.mBinding.add, pictures[1])
         edit.mBinding.rentEt.setText("榆林到曹妃甸 专线运输")
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("榆林到曹妃甸 专线运输", backend.infos[0].content)
-        assertEquals(1, backend.infos[0].media.size)
+        assertEquals(2, backend.infos[0].media.size)
         waitUntil("list reloaded") { mine.list1.first().content == "榆林到曹妃甸 专线运输" }
     }
 

@@ -124,7 +124,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
                 .setPuzzleMenu(false) //不显示拼图按钮
                 .start(object : SelectCallback() {
                     override fun onResult(photos: ArrayList<Photo?>, isOriginal: Boolean) {
-                        newPhotoList = photos;
+                        newPhotoList.addAll(photos)
                         for (i in photos.indices) {
                             // Local paths are added for preview only. Their keys exist only after
                             // upload, so totalPhotoKey is not touched here.

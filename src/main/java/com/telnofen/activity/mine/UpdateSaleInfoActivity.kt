@@ -177,7 +177,7 @@ class UpdateSaleInfoActivity : BaseActivity<ActivityUpdateSaleInfoBinding>() {
                 override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                     // The photo paths are appended after the server URLs, so local photos always
                     // come after server ones in totalPhotoList.
-                    newPhotoList = photos
+                    newPhotoList.addAll(photos)
                     for (i in photos.indices) {
                         totalPhotoList.add(photos[i].path)
                     }
