@@ -206,16 +206,16 @@ class PublishTest : AppTest() {
         click(mine.findViewById(R.id.updapte_publish))
         val edit = follow(mine, UpdateInfoActivity::class.java)
         waitUntil("loaded") { edit.mBinding.rentEt.text.toString() == "榆林到天津港 专线运输 车辆充足" }
-        val pictures = addPictures(2)
+        addPictures(2)
+        click(edit.mBinding.add)
         click(edit.mBinding.add)
         EventBus.getDefault().post(RefreshEventBean(0, "refreshinfo"))
-        EventBus.getDefault().post(RefreshEventBean(1, "deletePic"))
-        pickWithout(edit.mBinding.add, pictures[1])
+        EventBus.getDefault().post(RefreshEventBean(2, "deletePic"))
         edit.mBinding.rentEt.setText("榆林到曹妃甸 专线运输")
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("榆林到曹妃甸 专线运输", backend.infos[0].content)
-        assertEquals(2, backend.infos[0].media.size)
+        assertEquals(3, backend.infos[0].media.size)
         waitUntil("list reloaded") { mine.list1.first().content == "榆林到曹妃甸 专线运输" }
     }
 

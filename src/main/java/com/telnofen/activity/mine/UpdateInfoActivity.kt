@@ -105,7 +105,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
             if (url.startsWith("http:")) {
                 totalPhotoKey.removeAt(refreshEventBean.id)
             } else {
-                newPhotoList.removeAll { it?.path == url }
+                newPhotoList.removeAt(newPhotoList.indexOfFirst { it?.path == url })
             }
 
             totalPhotoList.removeAt(refreshEventBean.id)

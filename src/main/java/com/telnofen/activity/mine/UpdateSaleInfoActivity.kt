@@ -368,7 +368,7 @@ class UpdateSaleInfoActivity : BaseActivity<ActivityUpdateSaleInfoBinding>() {
                 // otherwise the two lists fall out of step.
                 totalPhotoKey.removeAt(refreshEventBean.id)
             } else {
-                newPhotoList.removeAll { it.path == url }
+                newPhotoList.removeAt(newPhotoList.indexOfFirst { it.path == url })
             }
 
             totalPhotoList.removeAt(refreshEventBean.id)
