@@ -48,7 +48,7 @@ class LoginWebActivity : BaseActivity<ActivityLoginWebBinding>() {
         }
         // Page scripts reach WebEvent through the global object "native".
         mBinding.webView.addJavascriptInterface(WebEvent(this), "native")
-        // Replaces the client above; "tel:" links open the dialer, all other navigation is blocked
+        // Replaces the client above; "tel:" links open the dialer, other links load in this page
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(webView: WebView, uri: String): Boolean {
                 if (uri.contains("tel:")) {
@@ -57,7 +57,7 @@ class LoginWebActivity : BaseActivity<ActivityLoginWebBinding>() {
                     PhoneUtils.dial(phone)
                 }
                 // Returning true means the WebView never loads the clicked URL itself.
-                return true
+                return uri.contains("tel:")
             }
         }
     }

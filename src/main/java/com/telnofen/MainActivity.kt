@@ -127,10 +127,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             // login does not return to the tabs.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
+                            return true
                         }
                     }
-                    // Every path returns false, including the logged-out "mine" press that has
-                    // already launched login.
+                    // Every other path returns false and lets the bar select the tab; the
+                    // logged-out "mine" press has launched login instead.
                     return false
                 }
 

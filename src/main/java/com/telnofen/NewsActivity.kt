@@ -33,6 +33,7 @@ import com.telnofen.bean.NewsListData
 import com.telnofen.bean.NewsTitle
 import com.telnofen.databinding.ActivityNewsBinding
 import com.telnofen.utils.FuncHelper
+import kotlinx.coroutines.job
 
 class NewsActivity : BaseActivity<ActivityNewsBinding>() {
 
@@ -272,6 +273,8 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
 
     fun getList() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             val result = Get<NewsListData>("https://api.newsapp.example/api/query/search") {
                 param("info_type", "news")
                 param("page", page)

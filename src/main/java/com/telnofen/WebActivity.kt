@@ -57,7 +57,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 val phont=url.substring(4)
                 PhoneUtils.dial(phont)
             }
-                return true
+                return url.contains("tel:")
             }
         }
 

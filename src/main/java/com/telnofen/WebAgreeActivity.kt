@@ -59,7 +59,7 @@ class WebAgreeActivity : BaseActivity<ActivityWebAgreeBinding>() {
                     val phont=url.substring(4)
                     PhoneUtils.dial(phont)
                 }
-                return true
+                return url.contains("tel:")
             }
         }
 

@@ -58,6 +58,19 @@ abstract class AppTest {
         }
     }
 
+    /** Runs [block] with the backend out of reach, as on a phone that is offline, until the failure toasts. */
+    fun offline(block: () -> Unit) {
+        val server = System.getProperty("telnofen.server")
+        System.setProperty("telnofen.server", "http://127.0.0.1:1")
+        val toasts = ShadowToast.shownToastCount()
+        try {
+            block()
+            waitUntil("failure toast") { ShadowToast.shownToastCount() > toasts }
+        } finally {
+            System.setProperty("telnofen.server", server)
+        }
+    }
+
     /** Lets requests still in flight finish. */
     fun settle() {
         repeat(10) {

@@ -48,6 +48,9 @@ class ListsTest : AppTest() {
         main.tab(3)
         val rent = main.rentFragment
         waitUntil("rent list") { rent.list.size == 10 }
+        offline {
+            loadMore(rent.mBinding.page, rent.mBinding.rentList)
+        }
         loadMore(rent.mBinding.page, rent.mBinding.rentList)
         waitUntil("next page") { rent.list.size == 12 }
         click(rent.mBinding.rentList.row(0).findViewById(R.id.itemClick))
@@ -90,6 +93,8 @@ class ListsTest : AppTest() {
         waitUntil("hot news") { search.mBinding.suggestRv.adapter?.itemCount == 6 }
         val first = search.mBinding.suggestRv.row(0).findViewById<TextView>(R.id.suggest_num)
         assertEquals("1", first.text.toString())
+        search.mBinding.suggestRv.adapter!!.notifyDataSetChanged()
+        assertEquals("1", search.mBinding.suggestRv.row(0).findViewById<TextView>(R.id.suggest_num).text.toString())
         click(search.mBinding.btnSearch)
         assertEquals(null, shadowOf(search).nextStartedActivity)
         search.mBinding.searchContent.setText("动力煤")
@@ -134,6 +139,7 @@ class ListsTest : AppTest() {
         assertEquals("http://m.app.example/#/pages/sale/sale?id=sale-1&token=$token", shadow.lastLoadedUrl)
         shadow.webViewClient.shouldOverrideUrlLoading(system, "tel:13800000001")
         assertEquals(Intent.ACTION_DIAL, shadowOf(web.application).nextStartedActivity.action)
+        assertFalse(shadow.webViewClient.shouldOverrideUrlLoading(system, "http://m.app.example/#/pages/news/index?id=2&"))
         val bridge = shadow.getJavascriptInterface("native") as WebActivity.WebEvent
         bridge.close()
         assertTrue(web.isFinishing)

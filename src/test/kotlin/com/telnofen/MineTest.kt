@@ -61,6 +61,13 @@ class MineTest : AppTest() {
         login()
         val picture = addPictures(1).single()
         val mine = mine()
+        val token = SPStaticUtils.getString("QNToken")
+        SPStaticUtils.put("QNToken", "not-a-token")
+        click(mine.mBinding.avatar)
+        click(main.findViewById(R.id.delete_publish))
+        settle()
+        assertEquals("", backend.users[0].avatar)
+        SPStaticUtils.put("QNToken", token)
         click(mine.mBinding.avatar)
         click(main.findViewById(R.id.delete_publish))
         waitUntil("avatar") { backend.users[0].avatar.isNotEmpty() }
@@ -77,8 +84,8 @@ class MineTest : AppTest() {
         assertEquals("http://m.coalmarket.example/#/pages/sale/sale?id=sale-2&", shadowOf(mine).nextStartedActivity.getStringExtra("url"))
         mine.mBinding.salerv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
         click(mine.findViewById(R.id.delete_publish))
-        assertEquals(View.VISIBLE, mine.mBinding.empty.empty.visibility)
         waitUntil("deleted on the server") { backend.sales.none { it.id == 2 } }
+        waitUntil("empty view") { mine.mBinding.empty.empty.visibility == View.VISIBLE }
         click(mine.mBinding.buy)
         waitUntil("wanted") { mine.list.size == 1 && mine.list[0].type == 2 }
         click(mine.mBinding.zuling)
@@ -100,8 +107,8 @@ class MineTest : AppTest() {
         assertEquals("http://m.favsite.example/#/pages/sale/sale?id=sale-2&", shadowOf(fav).nextStartedActivity.getStringExtra("url"))
         fav.mBinding.favRv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
         click(fav.findViewById(R.id.delete_publish))
-        assertEquals(View.VISIBLE, fav.mBinding.empty.empty.visibility)
         waitUntil("cancelled on the server") { backend.favorites.none { it.kind == "sale1" } }
+        waitUntil("empty view") { fav.mBinding.empty.empty.visibility == View.VISIBLE }
         click(fav.mBinding.titlerv.row(4).findViewById(R.id.tv_address))
         waitUntil("news favourites") { fav.news.size == 1 }
     }
@@ -111,6 +118,11 @@ class MineTest : AppTest() {
         login()
         val questions = open(MyQuesitionActivity::class.java)
         waitUntil("own questions") { questions.list.size == 1 }
+        offline {
+            questions.mBinding.quesionrv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
+            click(questions.findViewById(R.id.delete_publish))
+        }
+        assertEquals(1, questions.list.size)
         questions.mBinding.quesionrv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
         click(questions.findViewById(R.id.delete_publish))
         waitUntil("question deleted") { backend.questions.none { it.userId == 1 } }
@@ -121,7 +133,7 @@ class MineTest : AppTest() {
         answers.mBinding.quesionrv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
         click(answers.findViewById(R.id.delete_publish))
         waitUntil("answer deleted") { backend.answers.isEmpty() }
-        assertEquals(View.VISIBLE, answers.mBinding.empty.empty.visibility)
+        waitUntil("empty view") { answers.mBinding.empty.empty.visibility == View.VISIBLE }
     }
 
     @Test
@@ -179,11 +191,19 @@ class MineTest : AppTest() {
         waitUntil("bound") { settings.mBinding.isBindwx.text.toString() == "已绑定微信" }
         assertEquals("wx-code-1", backend.users[0].wx)
         assertTrue(SPStaticUtils.getBoolean("bind_wx", false))
+        offline {
+            click(settings.mBinding.deleteId)
+            click(settings.findViewById(R.id.submit_delete))
+        }
+        assertTrue(SPStaticUtils.getString("staff_auth_token").isNotEmpty())
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
         click(settings.mBinding.deleteId)
         click(settings.findViewById(R.id.submit_delete))
         waitUntil("cancelled") { backend.users.none { it.id == 1 } }
         waitUntil("cleared") { SPStaticUtils.getString("staff_auth_token").isEmpty() }
-        assertEquals(LoginActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+        val login = shadowOf(settings).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(backend.sales.any { it.userId == 1 })
     }
 
@@ -195,5 +215,7 @@ class MineTest : AppTest() {
         assertEquals(LoginWebActivity::class.java.name, intent.component?.className)
         val page = open(LoginWebActivity::class.java, intent)
         assertEquals("法律申明及隐私政策", page.mBinding.toolbar.tvTitle.text.toString())
+        val system = page.mBinding.webView.view as android.webkit.WebView
+        assertFalse(shadowOf(system).webViewClient.shouldOverrideUrlLoading(system, "https://api.appserver.example/index/a/memagreement?"))
     }
 }

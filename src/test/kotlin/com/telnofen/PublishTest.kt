@@ -175,6 +175,7 @@ class PublishTest : AppTest() {
         login(2)
         backend.files["old.png"] = byteArrayOf(1)
         backend.sales[1].media = listOf("old.png")
+        backend.sales[1].q += "recovery_rate" to "85"
         val pictures = addPictures(2)
         val mine = open(MyPublishActivity::class.java, Intent().putExtra("publish", 1).putExtra("info_type", "sale"))
         waitUntil("own sales") { mine.list.size == 1 }
@@ -192,6 +193,7 @@ class PublishTest : AppTest() {
         click(edit.mBinding.btnPublish)
         waitUntil("edited") { edit.isFinishing }
         assertEquals("低硫块煤 改价出售", backend.sales[1].content)
+        assertEquals("85", backend.sales[1].q["recovery_rate"])
         assertEquals(2, backend.sales[1].media.size)
         waitUntil("list reloaded") { mine.list.first().content == "低硫块煤 改价出售" }
     }

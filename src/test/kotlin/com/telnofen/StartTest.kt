@@ -28,6 +28,8 @@ class StartTest : AppTest() {
         val main = follow(splash, MainActivity::class.java)
         assertTrue(splash.isFinishing)
         assertNotNull(main.findViewById(R.id.navigationBar))
+        settle()
+        assertNull(latestToast())
     }
 
     @Test

@@ -58,6 +58,10 @@ class SupplyTest : AppTest() {
         assertEquals("5600~不限", supply.mBinding.faretv.text.toString())
         assertEquals(View.GONE, supply.mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility)
         waitUntil("fare filter") { supply.contents() == listOf("低硫块煤 长期供应") }
+        click(supply.mBinding.fareliang)
+        supply.mBinding.fareliangLayoutFilter.fareSeekbar.setProgress(0f, 0f)
+        click(supply.mBinding.fareliangLayoutFilter.submitFilterFare)
+        waitUntil("no fare filter") { supply.contents().size == 2 }
 
         click(supply.mBinding.fareliang)
         click(supply.mBinding.fareliangLayoutFilter.resetFare)
@@ -86,8 +90,13 @@ class SupplyTest : AppTest() {
     @Test
     fun keywordSearchEmptyViewAndClear() {
         val supply = supply()
+        val rows = supply.mBinding.supplyRv
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 320, 100)
         supply.mBinding.toolbar.etSearch.setText("块煤")
-        click(supply.mBinding.toolbar.btnSearch)
+        supply.mBinding.toolbar.btnSearch.performClick()
+        rows.scrollBy(0, 300)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         waitUntil("search") { supply.contents() == listOf("低硫块煤 长期供应") }
         supply.mBinding.toolbar.etSearch.setText("无此煤")
         click(supply.mBinding.toolbar.btnSearch)

@@ -546,7 +546,7 @@ class Backend(seedFile: File = File("stubs/server/seed.json")) {
     }
 
     companion object {
-        val QUALITY = listOf("qnet", "st", "mt", "ad", "vad", "fcad", "t2", "y", "g")
+        val QUALITY = listOf("qnet", "st", "mt", "ad", "vad", "fcad", "t2", "y", "g", "recovery_rate")
 
         fun compareVersions(a: String, b: String): Int {
             val x = a.split(".").map { it.toIntOrNull() ?: 0 }

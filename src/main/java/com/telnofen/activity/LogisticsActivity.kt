@@ -26,6 +26,7 @@ import com.telnofen.bean.RentBean
 import com.telnofen.bean.RentInfoBean
 import com.telnofen.databinding.ActivityLogisticsBinding
 import com.telnofen.utils.FuncHelper
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,6 +43,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
         applyDebouncingClickListener(
             mBinding.ivPublish,
             mBinding.toolbar.llBack,
+            mBinding.toolbar.header,
             mBinding.toolbar.btnSearch,
             mBinding.toolbar.deleteWord
         )
@@ -70,6 +72,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
                     mBinding.toolbar.btnSearch.visibility = View.VISIBLE
                     page = 1
                     list.clear()
+                    mBinding.rentList.adapter?.notifyDataSetChanged()
                     getList()
                 }
             }
@@ -162,6 +165,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
         mBinding.toolbar.btnSearch.visibility = View.VISIBLE
         mBinding.toolbar.etSearch.setText("")
         list.clear()
+        mBinding.rentList.adapter?.notifyDataSetChanged()
         page = 1
         getList()
     }
@@ -173,6 +177,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
         mBinding.toolbar.deleteWord.visibility = View.VISIBLE
         mBinding.toolbar.btnSearch.visibility = View.GONE
         list.clear()
+        mBinding.rentList.adapter?.notifyDataSetChanged()
         page = 1
         getList()
 
@@ -190,6 +195,8 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
     @JvmName("getList_2")
     fun getList() {
         scopeDialog{
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             // Pages hold 10 rows, so page 3 requests rows 21 to 30, filtered by the current search
             // box text.
             val data = Get<RentBean>("https://api.app.example/api/query/search"){

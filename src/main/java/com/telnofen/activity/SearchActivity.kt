@@ -74,6 +74,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             onBind {
                 val item = getModel<SuggestInfoData>()
                 // 前三条使用不同的序号背景
+                i = modelPosition
                 when (i++) {
                     0 -> {
                         findView<TextView>(R.id.suggest_num).setText(i.toString())

@@ -30,6 +30,7 @@ import com.telnofen.bean.New
 import com.telnofen.bean.Question
 import com.telnofen.bean.Sale1
 import com.telnofen.databinding.ActivitySearchResultBinding
+import kotlinx.coroutines.job
 
 class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     /**
@@ -127,6 +128,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     }
     fun getList(){
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             when(this@SearchResultActivity.type){
                 "info1","info2"->{
                     val item = Get<MyFavInfo1>("https://api.listing-search.example/api/query/search",

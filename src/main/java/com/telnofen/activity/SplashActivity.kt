@@ -24,6 +24,7 @@ import com.tencent.smtt.sdk.QbSdk
  *
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    private val handler = Handler()
 
     override fun initData(savedInstanceState: Bundle?) {
     }
@@ -80,7 +81,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         })
 
         //延迟2秒后进入首页
-        Handler().postDelayed({
+        handler.postDelayed({
             // This runs 2000 ms after X5 init starts, whether or not its callbacks have fired.
             goActivity()
         }, 2000)
@@ -112,6 +113,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
 
     /**
      * 是否第一次启动

@@ -235,8 +235,8 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
     companion object {
 
         @JvmStatic
-        fun newInstance(title: String): FirtstFragment {
-            val firtstFragment = FirtstFragment()
+        fun newInstance(title: String): MineFragment {
+            val firtstFragment = MineFragment()
             firtstFragment.mTitle = title
             return firtstFragment
         }

@@ -28,6 +28,7 @@ import com.telnofen.bean.Question
 import com.telnofen.bean.RefreshEventBean
 import com.telnofen.databinding.FragmentQuesonBinding
 import com.telnofen.utils.FuncHelper
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,8 +43,8 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
      var page=1
      public companion object {
           @JvmStatic
-          fun newInstance(title:String): FirtstFragment {
-               val   fragment = FirtstFragment()
+          fun newInstance(title:String): QuesonFragment {
+               val   fragment = QuesonFragment()
                fragment.mTitle=title
                return fragment
           }
@@ -160,6 +161,7 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
                          mBinding.toolbar.btnSearch.visibility = View.VISIBLE
                          page = 1;
                          list.clear();
+                         mBinding.rentList.adapter?.notifyDataSetChanged()
                          loadList()
                     }
                }
@@ -188,6 +190,7 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
      fun delete() {
           mBinding.toolbar.etSearch.setText("");
           list.clear();
+          mBinding.rentList.adapter?.notifyDataSetChanged()
           page = 1;
           loadList();
           mBinding.toolbar.deleteWord.visibility = View.GONE;
@@ -196,6 +199,7 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
 
      fun search() {
           list.clear()
+          mBinding.rentList.adapter?.notifyDataSetChanged()
           page = 1;
           loadList();
           mBinding.toolbar.deleteWord.visibility = View.VISIBLE;
@@ -216,6 +220,8 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
      fun loadList() {
 
           scopeDialog {
+               // a failed load-more steps back, so the next one asks for the same page again
+               coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
 
                val data = Get<QuesionData>("https://api.qa-portal.example/api/query/search") {
                     param("info_type", "question")

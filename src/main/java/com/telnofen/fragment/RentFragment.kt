@@ -27,6 +27,7 @@ import com.telnofen.bean.RentBean
 import com.telnofen.bean.RentInfoBean
 import com.telnofen.databinding.FragmentRentBinding
 import com.telnofen.utils.FuncHelper
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,6 +112,7 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
                     mBinding.toolbar.btnSearch.visibility = View.VISIBLE
                     page = 1
                     list.clear()
+                    mBinding.rentList.adapter?.notifyDataSetChanged()
                     getList()
                 }
             }
@@ -145,6 +147,7 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
 
     fun search(){
         list.clear()
+        mBinding.rentList.adapter?.notifyDataSetChanged()
         page = 1
         getList()
         // While a search is applied, the search button is swapped for the clear button until
@@ -155,6 +158,7 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
 
     fun delete(){
         list.clear()
+        mBinding.rentList.adapter?.notifyDataSetChanged()
         page = 1
         getList()
         mBinding.toolbar.deleteWord.visibility =View.GONE
@@ -173,6 +177,8 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
 
     fun getList() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             val rentBean = Get<RentBean>("https://api.rental-app.example/api/query/search"){
                 param("info_type", "info")
                 param("type", 2)
@@ -219,11 +225,11 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
     companion object {
         /**
          * @param title Title of the fragment.
-         * @return A new instance of FirtstFragment with the given title.
+         * @return A new instance of RentFragment with the given title.
          */
         @JvmStatic
-        fun newInstance(title: String): FirtstFragment {
-            val fragment = FirtstFragment()
+        fun newInstance(title: String): RentFragment {
+            val fragment = RentFragment()
             fragment.mTitle = title
             return fragment
         }

@@ -33,6 +33,7 @@ import com.telnofen.bean.SupplyInfoBean
 import com.telnofen.databinding.FragmentSupplyBinding
 import com.telnofen.utils.FuncHelper
 
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -92,8 +93,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     var spannableStringBuilder = SpannableStringBuilder()
     companion object {
         @JvmStatic
-        fun newInstance(title: String): FirtstFragment {
-            val firtstFragment = FirtstFragment()
+        fun newInstance(title: String): SupplyFragment {
+            val firtstFragment = SupplyFragment()
             firtstFragment.mTitle = title
             return firtstFragment
         }
@@ -189,8 +190,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                     "0"
                 )
 
-                // While the right thumb sits at 0, fareArry is left untouched. The max then stays
-                // 0 after a reset, so qnet is not sent.
+                // With the right thumb at 0 the max is 0, as after a reset, so qnet is not sent.
                 if (rightValue != 0f) {
                     if (rightValue == 7500f) {
                         fareArry[1] = -1
@@ -203,6 +203,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                     // The fare values are truncated by toInt rather than rounded, so 2999.7
                     // becomes 2999.
                     fareArry[0] = leftValue.toInt()
+                } else {
+                    fareArry[1] = 0
                 }
             }
 
@@ -220,6 +222,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                     mBinding!!.toolbar.btnSearch.visibility = View.VISIBLE
                     mBinding!!.toolbar.deleteWord.visibility = View.GONE
                     list.clear()
+                    mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
                     page = 1
                     getList_2()
                 }
@@ -386,6 +389,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         // too.
         mBinding!!.toolbar.etSearch.setText("")
         list.clear()
+        mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
         getList_2()
         mBinding!!.toolbar.btnSearch.visibility = View.VISIBLE
@@ -400,6 +404,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         mBinding!!.toolbar.btnSearch.visibility = View.GONE
         mBinding!!.toolbar.deleteWord.visibility = View.VISIBLE
         list.clear()
+        mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
         getList_2()
     }
@@ -529,7 +534,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         } else if (fareArry[1] == -1) {
             mBinding!!.faretv.text = "${fareArry[0]}~不限"
             mBinding!!.faretv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantoushang)
+            mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
         } else {
             mBinding!!.faretv.text = "${fareArry[0]}~${fareArry[1]}"
@@ -568,7 +573,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
 
             mBinding!!.liufentv.text = "${liufenArray[0]}~${liufenArray[1]}"
             mBinding!!.liufentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantoushang)
+            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
 
         }
@@ -601,7 +606,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
 
             mBinding!!.shuifentv.text = "${shuifenArray[0]}~${shuifenArray[1]}"
             mBinding!!.shuifentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantoushang)
+            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
         }
 
@@ -673,6 +678,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      */
     fun getList_2() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             val get = Get<SupplyBean>("https://api.coalmarket.example/api/query/search") {
                 param("info_type", "sale")
                 param("type", flag)

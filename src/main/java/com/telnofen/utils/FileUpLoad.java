@@ -61,13 +61,12 @@ public class FileUpLoad {
 
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                // Both outcomes post the same event with code 100 and the key.
+                // Only a finished upload posts the event with code 100 and the key.
                 if (info.isOK()) {
                     //上传成功
                     EventBus.getDefault().post(new RefreshEventBean(100, key));
                 } else {
                     //上传失败
-                    EventBus.getDefault().post(new RefreshEventBean(100, key));
                 }
 
             }

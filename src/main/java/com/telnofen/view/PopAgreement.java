@@ -104,8 +104,8 @@ public class PopAgreement extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        // Width is derived from screen height, e.g. a 1920 px height gives 1344.
-        return (int) (XPopupUtils.getScreenHeight(context) * .7);
+        // At most 70% of the screen width, e.g. a 1080 px width gives 756.
+        return (int) (XPopupUtils.getScreenWidth(context) * .7);
     }
 
     @Override

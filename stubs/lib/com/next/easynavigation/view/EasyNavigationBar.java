@@ -1,6 +1,7 @@
 // Stand-in for the EasyNavigationBar library: a bottom tab bar (icon and title per tab) above a
 // container that holds all the given fragments from the start, added through the given
-// FragmentManager; the selected tab's fragment shows, the others are hidden.
+// FragmentManager; the selected tab's fragment shows, the others are hidden. As in the library's
+// pager, each fragment is told by setUserVisibleHint whether it is the one the user sees.
 package com.next.easynavigation.view;
 
 import android.content.Context;
@@ -186,7 +187,10 @@ public class EasyNavigationBar extends LinearLayout {
         }
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            for (Fragment fragment : fragmentList) transaction.add(container.getId(), fragment).hide(fragment);
+            for (Fragment fragment : fragmentList) {
+                fragment.setUserVisibleHint(false);
+                transaction.add(container.getId(), fragment).hide(fragment);
+            }
             transaction.commitAllowingStateLoss();
         }
         selectTab(0, false);
@@ -223,6 +227,7 @@ public class EasyNavigationBar extends LinearLayout {
             Fragment fragment = fragmentList.get(i);
             if (i == position) transaction.show(fragment);
             else transaction.hide(fragment);
+            fragment.setUserVisibleHint(i == position);
         }
         transaction.commitAllowingStateLoss();
         current = position;

@@ -93,4 +93,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         val immersionBar = ImmersionBar.with(this).titleBar(mBinding.hh)
             .statusBarColor("#00000000").statusBarDarkFont(true).init()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
+    }
 }

@@ -265,5 +265,6 @@ class LoginActivity:AliPhoneActivity<ActivityLoginBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mCountDownTimer.cancel()
     }
 }

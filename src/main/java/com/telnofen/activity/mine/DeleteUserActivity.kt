@@ -116,4 +116,9 @@ class DeleteUserActivity : BaseActivity<ActivityDeleteUserBinding>() {
 
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
+    }
 }

@@ -21,6 +21,7 @@ import com.telnofen.bean.QuesionData
 import com.telnofen.bean.Question
 import com.telnofen.databinding.ActivityMyAnswerBinding
 import com.telnofen.view.PopLongClick
+import kotlinx.coroutines.job
 
 /**
  * Lists the user's answers, loaded ten per page, with tap-to-open and long-press delete.
@@ -56,18 +57,19 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
                 builder
                     .asCustom(
                         click.setDelete {
-                            // The item is removed locally right after the delete request is sent
-                            delete(list[modelPosition].id)
-                            // The id is read before this removal; afterwards modelPosition points
-                            // at the next item.
-                            list.removeAt(modelPosition)
-                            if (list.isEmpty()) {
-                                mBinding.page.visibility=View.GONE
-                                mBinding.empty.empty.visibility=View.VISIBLE
-                            } else {
-                                mBinding.page.visibility=View.VISIBLE
-                                mBinding.empty.empty.visibility=View.GONE
-                                mBinding.quesionrv.setModels(list)
+                            // The item is removed locally once the server has deleted it
+                            delete(list[modelPosition].id) {
+                                // The id is read before this removal; afterwards modelPosition points
+                                // at the next item.
+                                list.removeAt(modelPosition)
+                                if (list.isEmpty()) {
+                                    mBinding.page.visibility=View.GONE
+                                    mBinding.empty.empty.visibility=View.VISIBLE
+                                } else {
+                                    mBinding.page.visibility=View.VISIBLE
+                                    mBinding.empty.empty.visibility=View.GONE
+                                    mBinding.quesionrv.setModels(list)
+                                }
                             }
                     })
                     .show()
@@ -111,6 +113,8 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
 
     fun getList_2() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             val data = Get<QuesionData>("https://api.app.example/api/user/ask") {
                 param("page", page)
                 param("list_rows", 10)
@@ -136,12 +140,14 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
     }
     /**
      * Returns at once; the response is awaited inside the dialog scope and its result is not read.
+     * deleted runs once the request has succeeded.
      */
-    fun  delete(id:Int){
+    fun  delete(id:Int, deleted: () -> Unit){
         scopeDialog {
             Post<BaseData>("https://api.app.example/api/ask/del"){
                 json("id" to id)
             }.await()
+            deleted()
         }
     }
 }

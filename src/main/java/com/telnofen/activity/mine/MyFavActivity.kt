@@ -26,6 +26,7 @@ import com.telnofen.bean.New
 import com.telnofen.bean.Question
 import com.telnofen.bean.Sale1
 import com.telnofen.databinding.ActivityMyFavBinding
+import kotlinx.coroutines.job
 
 class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
     var titleList: ArrayList<MyFavTitleData> = ArrayList()
@@ -60,8 +61,8 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
             finishRefresh(2000)
         }
         mBinding.page.onLoadMore {
-            // page is 1-based and only grows here; each load-more appends the next page to the
-            // current list.
+            // page is 1-based and only grows here (a failed load steps it back); each load-more
+            // appends the next page to the current list.
             page++
             getList()
             finishLoadMore(2000)
@@ -110,6 +111,8 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
 
     fun getList() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             when (type) {
                 "info1" -> {
                    val result = Get<MyFavInfo1>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult1(this@MyFavActivity)).await()
@@ -210,11 +213,12 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
 
     /**
      * Runs the cancel request inside a dialog-bound scope, so a loading dialog is shown while it
-     * runs.
+     * runs; cancelled follows a successful answer.
      */
-    fun cancleFav(id: Int) {
+    fun cancleFav(id: Int, cancelled: () -> Unit) {
         scopeDialog {
             with(CancleFavCoroutine(id)) { invokeSuspend() }
+            cancelled()
         }
     }
 }

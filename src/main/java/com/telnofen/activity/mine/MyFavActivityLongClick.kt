@@ -21,58 +21,62 @@ class MyFavActivityLongClick (val activity: MyFavActivity): Function2<BindingAda
                 "sale1","sale2" -> {
                     // fav_id must be read before removeAt, because removal shifts every later item
                     // down one index.
-                    activity.cancleFav(activity.sale1.get(holder.modelPosition).fav_id)
-                    activity.sale1.removeAt(holder.modelPosition)
-                    // An emptied list hides the page and shows the empty view. Otherwise the page
-                    // stays visible and the list is rebound to the shortened models.
-                    if (activity.sale1.isEmpty()) {
-                        activity.mBinding.page.visibility = View.GONE
-                        activity.mBinding.empty.empty.visibility = View.VISIBLE
-                    }
-                    else {
-                        activity.mBinding.page.visibility = View.VISIBLE
-                        activity.mBinding.empty.empty.visibility = View.GONE
-                        activity.mBinding.favRv.setModels(activity.sale1)
+                    activity.cancleFav(activity.sale1.get(holder.modelPosition).fav_id) {
+                        activity.sale1.removeAt(holder.modelPosition)
+                        // An emptied list hides the page and shows the empty view. Otherwise the page
+                        // stays visible and the list is rebound to the shortened models.
+                        if (activity.sale1.isEmpty()) {
+                            activity.mBinding.page.visibility = View.GONE
+                            activity.mBinding.empty.empty.visibility = View.VISIBLE
+                        }
+                        else {
+                            activity.mBinding.page.visibility = View.VISIBLE
+                            activity.mBinding.empty.empty.visibility = View.GONE
+                            activity.mBinding.favRv.setModels(activity.sale1)
+                        }
                     }
                 }
                 "info1","info2" -> {
-                    activity.cancleFav(activity.info1.get(holder.modelPosition).fav_id)
+                    activity.cancleFav(activity.info1.get(holder.modelPosition).fav_id) {
 
-                    activity.info1.removeAt(holder.modelPosition)
-                    if (activity.info1.isEmpty()) {
-                        activity.mBinding.page.visibility = View.GONE
-                        activity.mBinding.empty.empty.visibility = View.VISIBLE
-                    }
-                    else {
-                        activity.mBinding.page.visibility = View.VISIBLE
-                        activity.mBinding.empty.empty.visibility = View.GONE
-                        activity.mBinding.favRv.setModels(activity.info1)
+                        activity.info1.removeAt(holder.modelPosition)
+                        if (activity.info1.isEmpty()) {
+                            activity.mBinding.page.visibility = View.GONE
+                            activity.mBinding.empty.empty.visibility = View.VISIBLE
+                        }
+                        else {
+                            activity.mBinding.page.visibility = View.VISIBLE
+                            activity.mBinding.empty.empty.visibility = View.GONE
+                            activity.mBinding.favRv.setModels(activity.info1)
+                        }
                     }
                 }
                 "news" -> {
-                    activity.cancleFav(activity.news.get(holder.modelPosition).fav_id)
-                    activity.news.removeAt(holder.modelPosition)
-                    if (activity.news.isEmpty()) {
-                        activity.mBinding.page.visibility = View.GONE
-                        activity.mBinding.empty.empty.visibility = View.VISIBLE
-                    }
-                    else {
-                        activity.mBinding.page.visibility = View.VISIBLE
-                        activity.mBinding.empty.empty.visibility = View.GONE
-                        activity.mBinding.favRv.setModels(activity.news)
+                    activity.cancleFav(activity.news.get(holder.modelPosition).fav_id) {
+                        activity.news.removeAt(holder.modelPosition)
+                        if (activity.news.isEmpty()) {
+                            activity.mBinding.page.visibility = View.GONE
+                            activity.mBinding.empty.empty.visibility = View.VISIBLE
+                        }
+                        else {
+                            activity.mBinding.page.visibility = View.VISIBLE
+                            activity.mBinding.empty.empty.visibility = View.GONE
+                            activity.mBinding.favRv.setModels(activity.news)
+                        }
                     }
                 }
                 "question" -> {
-                    activity.cancleFav(activity.quesion.get(holder.modelPosition).fav_id)
-                    activity.quesion.removeAt(holder.modelPosition)
-                    if (activity.quesion.isEmpty()) {
-                        activity.mBinding.page.visibility = View.GONE
-                        activity.mBinding.empty.empty.visibility = View.VISIBLE
-                    }
-                    else{
-                        activity.mBinding.page.visibility = View.VISIBLE
-                        activity.mBinding.empty.empty.visibility = View.GONE
-                        activity.mBinding.favRv.setModels(activity.quesion)
+                    activity.cancleFav(activity.quesion.get(holder.modelPosition).fav_id) {
+                        activity.quesion.removeAt(holder.modelPosition)
+                        if (activity.quesion.isEmpty()) {
+                            activity.mBinding.page.visibility = View.GONE
+                            activity.mBinding.empty.empty.visibility = View.VISIBLE
+                        }
+                        else{
+                            activity.mBinding.page.visibility = View.VISIBLE
+                            activity.mBinding.empty.empty.visibility = View.GONE
+                            activity.mBinding.favRv.setModels(activity.quesion)
+                        }
                     }
                 }
 

@@ -20,6 +20,7 @@ import com.telnofen.bean.RentInfoBean
 import com.telnofen.bean.SupplyBean
 import com.telnofen.bean.SupplyInfoBean
 import com.telnofen.databinding.ActivityMyPublishBinding
+import kotlinx.coroutines.job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -254,6 +255,8 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
 
     fun getInfo() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             var supplysale =
                 Get<SupplyBean>("https://api.app.example/api/query/search", block = MyPublishGetInfoParams(this@MyPublishActivity)).await()
             // Page 1 replaces the list and later pages append to it. Because the empty check below
@@ -281,6 +284,8 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
 
     fun getInfo2() {
         scopeDialog {
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             var supplysale =
                 Get<RentBean>("https://api.app.example/api/query/search", block = MyPublishGetInfo2Params(this@MyPublishActivity)).await()
             // Same paging rule as getInfo: page 1 replaces list1, later pages append, and the
@@ -304,11 +309,12 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
         }
     }
     /**
-     * Deletes the sale on the server; the toast follows a successful answer.
+     * Deletes the sale on the server; the toast and deleted follow a successful answer.
      */
-    fun deletesale(id: Int) {
+    fun deletesale(id: Int, deleted: () -> Unit) {
         scopeDialog {
             deletesaleCoroutine(id)
+            deleted()
         }
     }
 
@@ -331,9 +337,10 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
     /**
      * Deletes the notice on the server, as deletesale does for a sale.
      */
-    fun deleteInfo(id: Int) {
+    fun deleteInfo(id: Int, deleted: () -> Unit) {
         scopeDialog {
             deleteInfoCoroutine(id)
+            deleted()
         }
     }
 

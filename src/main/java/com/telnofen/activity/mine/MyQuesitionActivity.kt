@@ -21,6 +21,7 @@ import com.telnofen.bean.QuesionData
 import com.telnofen.bean.Question
 import com.telnofen.databinding.ActivityMyQuesitionBinding
 import com.telnofen.view.PopLongClick
+import kotlinx.coroutines.job
 
 /**
  * Lists the user's own questions ten per page. A long press deletes one and a tap opens it in
@@ -59,17 +60,17 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
                 XPopup.Builder(mActivity)
                     .asCustom(PopLongClick(mActivity,2).setDelete {
                         // Reads the id before removeAt, because modelPosition would then point at
-                        // the next item. The local removal does not wait for the request to
-                        // finish.
-                        delete(list.get(modelPosition).id)
-                        list.removeAt(modelPosition)
-                        if (list.isEmpty()){
-                            mBinding.page.visibility=View.GONE
-                            mBinding.empty.empty.visibility=View.VISIBLE
-                        }else{
-                            mBinding.page.visibility=View.VISIBLE
-                            mBinding.empty.empty.visibility=View.GONE
-                            mBinding.quesionrv.setModels(list)
+                        // the next item. The row is removed once the server has deleted it.
+                        delete(list.get(modelPosition).id) {
+                            list.removeAt(modelPosition)
+                            if (list.isEmpty()){
+                                mBinding.page.visibility=View.GONE
+                                mBinding.empty.empty.visibility=View.VISIBLE
+                            }else{
+                                mBinding.page.visibility=View.VISIBLE
+                                mBinding.empty.empty.visibility=View.GONE
+                                mBinding.quesionrv.setModels(list)
+                            }
                         }
                     }).show()
             }
@@ -114,6 +115,8 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
 
     fun getList_2() {
         scopeDialog{
+            // a failed load-more steps back, so the next one asks for the same page again
+            coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             val r: QuesionData = Get<QuesionData>("https://api.qaportal.example/api/query/search") {
                 param("info_type", "question")
                 param("scope", "own")
@@ -138,13 +141,14 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
         }
     }
 
-    fun delete(id:Int) {
+    fun delete(id:Int, deleted: () -> Unit) {
         scopeDialog {
             Post<BaseData>("https://api.qaportal.example/api/question/del") {
                 json("id" to id)
             }.await()
             // Shown only after the awaited request returns without throwing.
             ToastUtils.showLong("删除成功")
+            deleted()
         }
     }
 }

@@ -28,19 +28,20 @@ class RentLongClickHandler(private val activity: MyPublishActivity) :
 
     private fun onDelete(holder: BindingAdapter.BindingViewHolder) = activity.run {
         // The id is read before removeAt, which shifts later items into this position.
-        deleteInfo(list1[holder.modelPosition].id)
-        list1.removeAt(holder.modelPosition)
-        // With no items left, both sections are hidden and the empty view is shown.
-        if (list1.isEmpty()) {
-            mBinding.salell.visibility = View.GONE
-            mBinding.xinxill.visibility = View.GONE
-            mBinding.empty.empty.visibility = View.VISIBLE
-        } else {
-            mBinding.salell.visibility = View.GONE
-            mBinding.xinxill.visibility = View.VISIBLE
-            mBinding.empty.empty.visibility = View.GONE
-            // Otherwise the info section is shown and rebound to the shortened list.
-            mBinding.xinxirv.setModels(list1)
+        deleteInfo(list1[holder.modelPosition].id) {
+            list1.removeAt(holder.modelPosition)
+            // With no items left, both sections are hidden and the empty view is shown.
+            if (list1.isEmpty()) {
+                mBinding.salell.visibility = View.GONE
+                mBinding.xinxill.visibility = View.GONE
+                mBinding.empty.empty.visibility = View.VISIBLE
+            } else {
+                mBinding.salell.visibility = View.GONE
+                mBinding.xinxill.visibility = View.VISIBLE
+                mBinding.empty.empty.visibility = View.GONE
+                // Otherwise the info section is shown and rebound to the shortened list.
+                mBinding.xinxirv.setModels(list1)
+            }
         }
     }
 }

@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 scopeDialog {
                     Post<BaseData>("https://api.appserver.example/api/user/cancel").await()
                     SPStaticUtils.clearExcWhite()
-                    startActivity(Intent(mActivity, LoginActivity::class.java))
+                    startActivity(Intent(mActivity, LoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 }
             })
                 .show()

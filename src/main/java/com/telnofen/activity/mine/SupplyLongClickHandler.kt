@@ -32,19 +32,20 @@ class SupplyLongClickHandler(private val activity: MyPublishActivity) :
 
     private fun onDelete(holder: BindingAdapter.BindingViewHolder) = activity.run {
         // The id is read before removeAt, which shifts later items into this position.
-        deletesale(list[holder.modelPosition].id)
-        list.removeAt(holder.modelPosition)
-        // An empty list hides both sections and shows the empty view.
-        if (list.isEmpty()) {
-            mBinding.xinxill.visibility = View.GONE
-            mBinding.salell.visibility = View.GONE
-            mBinding.empty.empty.visibility = View.VISIBLE
-        } else {
-            mBinding.xinxill.visibility = View.GONE
-            mBinding.empty.empty.visibility = View.GONE
-            mBinding.salell.visibility = View.VISIBLE
-            // Otherwise the sale list is rebound to the shortened list.
-            mBinding.salerv.setModels(list)
+        deletesale(list[holder.modelPosition].id) {
+            list.removeAt(holder.modelPosition)
+            // An empty list hides both sections and shows the empty view.
+            if (list.isEmpty()) {
+                mBinding.xinxill.visibility = View.GONE
+                mBinding.salell.visibility = View.GONE
+                mBinding.empty.empty.visibility = View.VISIBLE
+            } else {
+                mBinding.xinxill.visibility = View.GONE
+                mBinding.empty.empty.visibility = View.GONE
+                mBinding.salell.visibility = View.VISIBLE
+                // Otherwise the sale list is rebound to the shortened list.
+                mBinding.salerv.setModels(list)
+            }
         }
     }
 }

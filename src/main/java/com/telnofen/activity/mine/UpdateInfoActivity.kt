@@ -120,7 +120,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
         } else {
             EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，是否使用宽高数据，图片加载引擎
                 .setFileProviderAuthority("com.huantansheng.easyphotos.demo.fileprovider")
-                .setCount(9) //最大选择数量
+                .setCount(9 - totalPhotoList.size) //最大选择数量
                 .setPuzzleMenu(false) //不显示拼图按钮
                 .start(object : SelectCallback() {
                     override fun onResult(photos: ArrayList<Photo?>, isOriginal: Boolean) {

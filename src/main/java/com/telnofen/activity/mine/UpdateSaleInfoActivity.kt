@@ -142,6 +142,7 @@ class UpdateSaleInfoActivity : BaseActivity<ActivityUpdateSaleInfoBinding>() {
             mBinding.huirong.setText(data.t2)
             mBinding.jiaozhi.setText(data.y)
             mBinding.nianjie.setText(data.g)
+            mBinding.huishou.setText(data.recovery_rate)
             if (data.type == 1) {
                 mBinding.updateaddress.visibility = View.VISIBLE
                 mBinding.address.setText(data.district.name)
