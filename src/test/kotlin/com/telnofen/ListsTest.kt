@@ -48,9 +48,6 @@ class ListsTest : AppTest() {
         main.tab(3)
         val rent = main.rentFragment
         waitUntil("rent list") { rent.list.size == 10 }
-        offline {
-            loadMore(rent.mBinding.page, rent.mBinding.rentList)
-        }
         loadMore(rent.mBinding.page, rent.mBinding.rentList)
         waitUntil("next page") { rent.list.size == 12 }
         click(rent.mBinding.rentList.row(0).findViewById(R.id.itemClick))
@@ -73,6 +70,12 @@ class ListsTest : AppTest() {
         click(logistics.mBinding.toolbar.btnSearch)
         waitUntil("empty") { logistics.mBinding.empty.empty.visibility == View.VISIBLE }
         assertEquals(View.GONE, logistics.mBinding.page.visibility)
+        repeat(10) { backend.infos += Backend.InfoRec(500 + it, 2, 1, "整车运输$it", emptyList()) }
+        click(logistics.mBinding.toolbar.deleteWord)
+        waitUntil("cleared") { logistics.list.size == 10 }
+        offline { loadMore(logistics.mBinding.page, logistics.mBinding.rentList) }
+        loadMore(logistics.mBinding.page, logistics.mBinding.rentList)
+        waitUntil("next page") { logistics.list.size == 11 }
     }
 
     @Test

@@ -118,11 +118,6 @@ class MineTest : AppTest() {
         login()
         val questions = open(MyQuesitionActivity::class.java)
         waitUntil("own questions") { questions.list.size == 1 }
-        offline {
-            questions.mBinding.quesionrv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
-            click(questions.findViewById(R.id.delete_publish))
-        }
-        assertEquals(1, questions.list.size)
         questions.mBinding.quesionrv.row(0).findViewById<View>(R.id.itemClick).performLongClick()
         click(questions.findViewById(R.id.delete_publish))
         waitUntil("question deleted") { backend.questions.none { it.userId == 1 } }

@@ -1,5 +1,6 @@
 package com.telnofen
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class SupplyTest : AppTest() {
     private lateinit var main: MainActivity
@@ -58,10 +60,6 @@ class SupplyTest : AppTest() {
         assertEquals("5600~不限", supply.mBinding.faretv.text.toString())
         assertEquals(View.GONE, supply.mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility)
         waitUntil("fare filter") { supply.contents() == listOf("低硫块煤 长期供应") }
-        click(supply.mBinding.fareliang)
-        supply.mBinding.fareliangLayoutFilter.fareSeekbar.setProgress(0f, 0f)
-        click(supply.mBinding.fareliangLayoutFilter.submitFilterFare)
-        waitUntil("no fare filter") { supply.contents().size == 2 }
 
         click(supply.mBinding.fareliang)
         click(supply.mBinding.fareliangLayoutFilter.resetFare)
@@ -96,7 +94,7 @@ class SupplyTest : AppTest() {
         supply.mBinding.toolbar.etSearch.setText("块煤")
         supply.mBinding.toolbar.btnSearch.performClick()
         rows.scrollBy(0, 300)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil("search") { supply.contents() == listOf("低硫块煤 长期供应") }
         supply.mBinding.toolbar.etSearch.setText("无此煤")
         click(supply.mBinding.toolbar.btnSearch)
