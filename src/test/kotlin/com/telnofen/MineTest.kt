@@ -89,7 +89,7 @@ class MineTest : AppTest() {
         click(mine.mBinding.buy)
         waitUntil("wanted") { mine.list.size == 1 && mine.list[0].type == 2 }
         click(mine.mBinding.zuling)
-        waitUntil("empty rent") { mine.list1.isEmpty() && mine.mBinding.empty.empty.visibility == View.VISIBLE }
+        waitUntil("empty rent") { mine.rentList.isEmpty() && mine.mBinding.empty.empty.visibility == View.VISIBLE }
     }
 
     @Test

@@ -203,7 +203,7 @@ class PublishTest : AppTest() {
         login(2)
         val mine = open(MyPublishActivity::class.java, Intent().putExtra("publish", 1).putExtra("info_type", "sale"))
         click(mine.mBinding.wuliu)
-        waitUntil("own notices") { mine.list1.size == 1 }
+        waitUntil("own notices") { mine.rentList.size == 1 }
         mine.mBinding.xinxirv.row(0).findViewById<android.view.View>(R.id.itemClick).performLongClick()
         click(mine.findViewById(R.id.updapte_publish))
         val edit = follow(mine, UpdateInfoActivity::class.java)
@@ -218,7 +218,7 @@ class PublishTest : AppTest() {
         waitUntil("edited") { edit.isFinishing }
         assertEquals("榆林到曹妃甸 专线运输", backend.infos[0].content)
         assertEquals(3, backend.infos[0].media.size)
-        waitUntil("list reloaded") { mine.list1.first().content == "榆林到曹妃甸 专线运输" }
+        waitUntil("list reloaded") { mine.rentList.first().content == "榆林到曹妃甸 专线运输" }
     }
 
 }

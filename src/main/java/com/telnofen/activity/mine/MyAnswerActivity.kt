@@ -88,21 +88,21 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
         }
         mBinding.page.onLoadMore {
             page += 1
-            getList_2()
-            // getList_2 only launches the request, so the indicator closes on a fixed delay rather
+            getList()
+            // getList only launches the request, so the indicator closes on a fixed delay rather
             // than when loading ends.
             mBinding.page.finishLoadMore(2000 )
         }
         mBinding.page.onRefresh {
             page = 1
-            getList_2()
+            getList()
             mBinding.page.finishRefresh(2000)
         }
         applyDebouncingClickListener(mBinding.toolbar.llBack)
     }
 
     override fun doBusiness() {
-        getList_2()
+        getList()
 
     }
     override fun onDebouncingClick(view: View?) {
@@ -111,7 +111,7 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
         }
     }
 
-    fun getList_2() {
+    fun getList() {
         scopeDialog {
             // a failed load-more steps back, so the next one asks for the same page again
             coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }

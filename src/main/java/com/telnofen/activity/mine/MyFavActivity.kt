@@ -71,7 +71,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
             addType<New>(NewItemLayout)
             addType<Sale1>(SaleItemLayout)
             addType<Info1>(InfoItemLayout)
-            addType<Question>(MyFavActivityAddType1(R.layout.item_fav_queson))
+            addType<Question>(QuestionItemLayout(R.layout.item_fav_queson))
             onBind(FavItemBinder(this@MyFavActivity))
             onLongClick(R.id.itemClick, block = MyFavActivityLongClick(this@MyFavActivity))
             onClick(R.id.itemClick, block = MyFavActivityClick(this@MyFavActivity))
@@ -83,7 +83,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
      * request may finish first, and the list does not depend on the tabs having loaded.
      */
     override fun doBusiness() {
-        getType_2()
+        getType()
         getList()
     }
 
@@ -95,7 +95,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
 
         }
     }
-    fun getType_2()  {
+    fun getType()  {
         scopeDialog {
             val data = Get<FavTitleData>("https://api.favapp.example/api/category", block = MyFavTypeParams).await()
             // Only "sale1" and "sale2" mark a starting tab here; for any other type no tab is
@@ -115,7 +115,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
             coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
             when (type) {
                 "info1" -> {
-                   val result = Get<MyFavInfo1>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult1(this@MyFavActivity)).await()
+                   val result = Get<MyFavInfo1>("https://api.favapp.example/api/favorite/list", block = MyFavInfo1Params(this@MyFavActivity)).await()
                     // Page 1 replaces the list and later pages append to it. For example, page 1
                     // with 10 items and then page 2 with 10 items leaves 20 rows.
                     if (page==1)  info1.clear()
@@ -134,7 +134,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
                 }
                 "info2" -> {
 
-                    val result = Get<MyFavInfo1>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult2(this@MyFavActivity)).await()
+                    val result = Get<MyFavInfo1>("https://api.favapp.example/api/favorite/list", block = MyFavInfo2Params(this@MyFavActivity)).await()
                     // The same clear-then-append rule as "info1", applied to the shared info1
                     // list.
                     if (page==1) {
@@ -152,7 +152,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
                 }
                 "sale1" -> {
 
-                    val result = Get<MyFavSale1>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult3(this@MyFavActivity)).await()
+                    val result = Get<MyFavSale1>("https://api.favapp.example/api/favorite/list", block = MyFavSale1Params(this@MyFavActivity)).await()
                     if (page==1)   sale1.clear()
                     sale1.addAll(result.list)
                     if (sale1.isEmpty()){
@@ -167,7 +167,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
                 }
                 "sale2" -> {
 
-                    val result = Get<MyFavSale1>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult4(this@MyFavActivity)).await()
+                    val result = Get<MyFavSale1>("https://api.favapp.example/api/favorite/list", block = MyFavSale2Params(this@MyFavActivity)).await()
                     // "sale2" fills the same sale1 list with MyFavSale1 pages.
                     if (page==1)  sale1.clear()
                     sale1.addAll(result.list)
@@ -181,7 +181,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
                     }
                 }
                 "question" -> {
-                    val result = Get<MyFavQue>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult5(this@MyFavActivity)).await()
+                    val result = Get<MyFavQue>("https://api.favapp.example/api/favorite/list", block = MyFavQuestionParams(this@MyFavActivity)).await()
                     if (page==1)    quesion.clear()
                     quesion.addAll(result.list)
                     if (quesion.isEmpty()){
@@ -195,7 +195,7 @@ class MyFavActivity : BaseActivity<ActivityMyFavBinding>() {
                 }
                 "news" -> {
 
-                    val result = Get<MyFavNews>("https://api.favapp.example/api/favorite/list", block = MyFavGetListResult6(this@MyFavActivity)).await()
+                    val result = Get<MyFavNews>("https://api.favapp.example/api/favorite/list", block = MyFavNewsParams(this@MyFavActivity)).await()
                     if (page==1)  news.clear()
                     news.addAll(result.list)
                     if (news.isEmpty()){

@@ -42,7 +42,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
      */
     var page = 1
     var list = ArrayList<SupplyInfoBean>()
-    var list1 = ArrayList<RentInfoBean>()
+    var rentList = ArrayList<RentInfoBean>()
     /**
      * This is rebuilt on every sheet open so earlier distance text and spans don't accumulate.
      */
@@ -92,7 +92,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
         }
 
         mBinding.salerv.linear().setup {
-            addType<SupplyInfoBean>(MyPublishAddTypeOne(R.layout.item_supply))
+            addType<SupplyInfoBean>(SupplyInfoLayout(R.layout.item_supply))
             onBind(SupplyInfoBinder(this@MyPublishActivity))
             onLongClick(R.id.itemClick, block = SupplyLongClickHandler(this@MyPublishActivity))
             onClick(R.id.itemClick, block = SupplyClickHandler(this@MyPublishActivity))
@@ -115,19 +115,19 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
             mBinding.page1.finishLoadMore(2000)
         }
         mBinding.xinxirv.linear().setup {
-            addType<RentInfoBean>(MyPublishAddTypeTwo(R.layout.item_queson))
+            addType<RentInfoBean>(RentInfoLayout(R.layout.item_queson))
             onBind(RentInfoBinder(this@MyPublishActivity))
             onLongClick(R.id.itemClick, block = RentLongClickHandler(this@MyPublishActivity))
             onClick(R.id.itemClick, block = OpenPublishDetail(this@MyPublishActivity))
         }
         mBinding.page2.onRefresh {
             page = 1
-             getInfo2()
+             getRentInfo()
             mBinding.page2.finishRefresh(2000)
         }
         mBinding.page2.onLoadMore {
             page = page + 1
-             getInfo2()
+             getRentInfo()
             mBinding.page2.finishLoadMore(2000)
         }
     }
@@ -145,19 +145,19 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
      */
     override fun onDebouncingClick(view: View) {
         if (view == mBinding.sell) {
-            showInfo()
+            showSell()
         } else if (view == mBinding.buy) {
-            showInfo1()
+            showBuy()
         } else if (view == mBinding.wuliu) {
-            showInfo2()
+            showWuliu()
         } else if (view == mBinding.zuling) {
-            showInfo3()
+            showZuling()
         } else if (view == mBinding.toolbar.llBack) {
             finish()
         }
     }
 
-    fun showInfo() {
+    fun showSell() {
         page = 1
         type = 1
         info_type="sale"
@@ -181,7 +181,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
 
     }
 
-    fun showInfo1() {
+    fun showBuy() {
         page = 1
         type = 2
         info_type="sale"
@@ -206,7 +206,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
     }
 
 
-    fun showInfo2() {
+    fun showWuliu() {
         page = 1
         type = 1
         info_type="info"
@@ -226,10 +226,10 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
         mBinding.zuling.background = resources.getDrawable(R.drawable.et_login_bg)
         mBinding.zuling.setTextColor(Color.parseColor("#666666"))
         mBinding.zuling.typeface = Typeface.DEFAULT
-        getInfo2()
+        getRentInfo()
     }
 
-    fun showInfo3() {
+    fun showZuling() {
         page = 1
         type = 2
         info_type="info"
@@ -250,7 +250,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
         mBinding.sell.background = resources.getDrawable(R.drawable.et_login_bg)
         mBinding.sell.setTextColor(Color.parseColor("#666666"))
         mBinding.sell.typeface = Typeface.DEFAULT
-        getInfo2()
+        getRentInfo()
     }
 
     fun getInfo() {
@@ -282,20 +282,20 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
         }
     }
 
-    fun getInfo2() {
+    fun getRentInfo() {
         scopeDialog {
             // a failed load-more steps back, so the next one asks for the same page again
             coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
-            var supplysale =
-                Get<RentBean>("https://api.app.example/api/query/search", block = MyPublishGetInfo2Params(this@MyPublishActivity)).await()
-            // Same paging rule as getInfo: page 1 replaces list1, later pages append, and the
+            val rentInfo =
+                Get<RentBean>("https://api.app.example/api/query/search", block = MyPublishGetRentInfoParams(this@MyPublishActivity)).await()
+            // Same paging rule as getInfo: page 1 replaces rentList, later pages append, and the
             // empty view shows only when nothing has accumulated.
             if (page == 1) {
-                list1.clear()
+                rentList.clear()
             }
-            list1.addAll(supplysale.list)
+            rentList.addAll(rentInfo.list)
 
-            if (list1.isEmpty()) {
+            if (rentList.isEmpty()) {
                 mBinding.salell.visibility = View.GONE
                 mBinding.xinxill.visibility = View.GONE
                 mBinding.empty.empty.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
                 mBinding.salell.visibility = View.GONE
                 mBinding.xinxill.visibility = View.VISIBLE
                 mBinding.empty.empty.visibility = View.GONE
-                mBinding.xinxirv.setModels(list1)
+                mBinding.xinxirv.setModels(rentList)
             }
 
         }
@@ -361,7 +361,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
             if (refreshEventBean.title == "update") {
                 getInfo()
             } else {
-                getInfo2()
+                getRentInfo()
             }
         }
     }

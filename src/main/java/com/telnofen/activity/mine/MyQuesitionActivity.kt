@@ -85,7 +85,7 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
 
         mBinding.page.onLoadMore {
             page++
-            getList_2()
+            getList()
             // Ends the load-more animation after 2000 ms, whether or not the request has finished.
             val delayMillis: Long = (2 * 1000).toLong()
             mBinding.page.finishLoadMore(delayMillis.toInt())
@@ -93,7 +93,7 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
 
         mBinding.page.onRefresh {
             page = 1
-            getList_2()
+            getList()
             val delayMillis: Long = (2 * 1000).toLong()
             mBinding.page.finishRefresh(delayMillis.toInt())
         }
@@ -102,7 +102,7 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
 
 
     override fun doBusiness() {
-        getList_2()
+        getList()
     }
 
     override fun onDebouncingClick(view: View?) {
@@ -113,7 +113,7 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
 
 
 
-    fun getList_2() {
+    fun getList() {
         scopeDialog{
             // a failed load-more steps back, so the next one asks for the same page again
             coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }

@@ -14,10 +14,10 @@ class OpenPublishDetail(private val activity: MyPublishActivity):
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
         val intent = Intent(activity.mActivity as Context?, WebActivity::class.java)
-        // Indexes list1 by modelPosition rather than pos, so header rows are skipped; list1 must
+        // Indexes rentList by modelPosition rather than pos, so header rows are skipped; rentList must
         // stay aligned with the adapter's models.
         val url: String =
-            "http://m.rental-app.example/#/pages/index/index?id=" + activity.list1[onClick.modelPosition].hash_id + "&"
+            "http://m.rental-app.example/#/pages/index/index?id=" + activity.rentList[onClick.modelPosition].hash_id + "&"
         intent.putExtra("url", url)
         activity.startActivity(intent)
     }

@@ -23,15 +23,15 @@ class RentLongClickHandler(private val activity: MyPublishActivity) :
     }
 
     private fun onUpdate(holder: BindingAdapter.BindingViewHolder) = activity.run {
-        updateinfo(list1[holder.modelPosition].hash_id)
+        updateinfo(rentList[holder.modelPosition].hash_id)
     }
 
     private fun onDelete(holder: BindingAdapter.BindingViewHolder) = activity.run {
         // The id is read before removeAt, which shifts later items into this position.
-        deleteInfo(list1[holder.modelPosition].id) {
-            list1.removeAt(holder.modelPosition)
+        deleteInfo(rentList[holder.modelPosition].id) {
+            rentList.removeAt(holder.modelPosition)
             // With no items left, both sections are hidden and the empty view is shown.
-            if (list1.isEmpty()) {
+            if (rentList.isEmpty()) {
                 mBinding.salell.visibility = View.GONE
                 mBinding.xinxill.visibility = View.GONE
                 mBinding.empty.empty.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class RentLongClickHandler(private val activity: MyPublishActivity) :
                 mBinding.xinxill.visibility = View.VISIBLE
                 mBinding.empty.empty.visibility = View.GONE
                 // Otherwise the info section is shown and rebound to the shortened list.
-                mBinding.xinxirv.setModels(list1)
+                mBinding.xinxirv.setModels(rentList)
             }
         }
     }

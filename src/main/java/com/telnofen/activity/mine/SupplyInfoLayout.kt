@@ -4,7 +4,7 @@ package com.telnofen.activity.mine
 /**
  * 固定返回列表项布局
  * */
-class MyPublishAddTypeOne(val layout:Int):Function2<Any, Int, Int>{
+class SupplyInfoLayout(val layout:Int):Function2<Any, Int, Int>{
    /**
     * Both arguments are ignored; every matching item gets this one layout.
     */

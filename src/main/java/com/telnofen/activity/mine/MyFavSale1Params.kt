@@ -2,14 +2,13 @@ package com.telnofen.activity.mine
 
 import com.drake.net.request.UrlRequest
 
-class MyFavGetListResult1(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
+class MyFavSale1Params(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
 	/**
 	 * Reads type and page on each call, so the current page is sent.
 	 */
 	override fun invoke(request: UrlRequest) = request.run {
 		param("type", activity.type)
 		param("page", activity.page)
-		// Fixed page size of ten; type and page are read per call.
 		param("list_rows", 10)
 	}
 }

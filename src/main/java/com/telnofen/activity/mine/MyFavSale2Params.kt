@@ -2,10 +2,7 @@ package com.telnofen.activity.mine
 
 import com.drake.net.request.UrlRequest
 
-class MyFavGetListResult2(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
-	/**
-	 * Reads type and page on each call, so the current page is sent.
-	 */
+class MyFavSale2Params(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
 	override fun invoke(request: UrlRequest) = request.run {
 		param("type", activity.type)
 		param("page", activity.page)

@@ -5,7 +5,7 @@ import com.drake.net.request.UrlRequest
 /**
  * Same query as MyPublishGetInfoParams, with the parameters added in a different order.
  */
-class MyPublishGetInfo2Params(private val activity: MyPublishActivity) : (UrlRequest) -> Unit {
+class MyPublishGetRentInfoParams(private val activity: MyPublishActivity) : (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) = request.run {
         param("info_type", activity.info_type)
         param("type", activity.type)

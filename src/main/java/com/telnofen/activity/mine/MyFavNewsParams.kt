@@ -2,7 +2,7 @@ package com.telnofen.activity.mine
 
 import com.drake.net.request.UrlRequest
 
-class MyFavGetListResult4(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
+class MyFavNewsParams(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
 	override fun invoke(request: UrlRequest) = request.run {
 		param("type", activity.type)
 		param("page", activity.page)

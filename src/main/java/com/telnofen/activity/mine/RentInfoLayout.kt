@@ -4,7 +4,7 @@ package com.telnofen.activity.mine
 /**
  * 固定返回列表项布局
  * */
-class MyPublishAddTypeTwo(val layout:Int):Function2<Any, Int, Int> {
+class RentInfoLayout(val layout:Int):Function2<Any, Int, Int> {
     /**
      * Ignores the model and position, so every matching item uses this layout.
      */

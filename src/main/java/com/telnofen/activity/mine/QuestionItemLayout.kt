@@ -3,7 +3,7 @@ package com.telnofen.activity.mine
 /**
  * Ignores item and position, so every model maps to this one layout.
  */
-class MyFavActivityAddType1 (val layout: Int): Function2<Any, Int, Int> {
+class QuestionItemLayout (val layout: Int): Function2<Any, Int, Int> {
     override fun invoke(item: Any, position: Int): Int {
 
         return layout

@@ -2,7 +2,7 @@ package com.telnofen.activity.mine
 
 import com.drake.net.request.UrlRequest
 
-class MyFavGetListResult3(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
+class MyFavQuestionParams(private val activity: MyFavActivity) : (UrlRequest) -> Unit {
 	/**
 	 * Reads type and page on each call, so the current page is sent.
 	 */
