@@ -34,7 +34,7 @@ class DeleteUserActivity : BaseActivity<ActivityDeleteUserBinding>() {
 
         // 60 * 1000 ms total with 1000 ms ticks, so the code button counts down 60 steps.
         mCountDownTimer =
-            CountDownTimerUtils(this, mBinding.btnGetCode, 60 * 1000.toLong(), 1000.toLong())
+            CountDownTimerUtils(this, mBinding.btnGetCode, 60 * 1000L, 1000L)
         // 设置点击事件监听器
         applyDebouncingClickListener(
             mBinding.btnGetCode, mBinding.toolbar.llBack, mBinding.outlogin,mBinding.delete
@@ -87,7 +87,7 @@ class DeleteUserActivity : BaseActivity<ActivityDeleteUserBinding>() {
         // The countdown starts before the request is sent.
         mCountDownTimer.start()
         scopeDialog {
-            val model = Get<BaseData>("https://api.app.example/api/sms/send") {
+            Get<BaseData>("https://api.app.example/api/sms/send") {
                 param("mobile", mBinding.sellmoney.text.toString())
                 param("type", 3)
             }.await()
@@ -99,7 +99,7 @@ class DeleteUserActivity : BaseActivity<ActivityDeleteUserBinding>() {
     fun update() {
 
         scopeDialog {
-            val model = Post<BaseData>("https://api.app.example/api/user/mobile") {
+            Post<BaseData>("https://api.app.example/api/user/mobile") {
                 json("mobile" to mBinding.sellmoney.text.toString(), "code" to mBinding.phoneCode.text.toString())
 
             }.await()

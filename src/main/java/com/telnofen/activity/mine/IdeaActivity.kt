@@ -18,7 +18,7 @@ class IdeaActivity : BaseActivity<ActivityIdeaBinding>() {
         mBinding.toolbar.tvTitle.text = "意见建议"
         mBinding.toolbar.search.visibility = View.GONE
         mBinding.toolbar.llBack.visibility = View.VISIBLE
-        this@IdeaActivity.applyDebouncingClickListener(mBinding.btnPublish, mBinding.toolbar.llBack)
+        applyDebouncingClickListener(mBinding.btnPublish, mBinding.toolbar.llBack)
     }
 
     override fun doBusiness() {

@@ -52,11 +52,9 @@ class MyAnswerActivity : BaseActivity<ActivityMyAnswerBinding>() {
                 findView<TextView>(R.id.user_name).visibility=View.GONE
             }
             onLongClick(R.id.itemClick) {
-                val builder = XPopup.Builder(mActivity)
-                val click = PopLongClick(mActivity,2)
-                builder
+                XPopup.Builder(mActivity)
                     .asCustom(
-                        click.setDelete {
+                        PopLongClick(mActivity,2).setDelete {
                             // The item is removed locally once the server has deleted it
                             delete(list[modelPosition].id) {
                                 // The id is read before this removal; afterwards modelPosition points

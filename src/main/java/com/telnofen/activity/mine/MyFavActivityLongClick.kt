@@ -14,7 +14,8 @@ class MyFavActivityLongClick (val activity: MyFavActivity): Function2<BindingAda
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The lambda reads holder.modelPosition only when the cancel action fires, not when the
         // long-press happens.
-        val setCancle=XPopup.Builder(activity.mActivity).asCustom(PopCancleFav(activity.mActivity).setCancle{
+        // The popup is only built and shown here; nothing is removed until the user confirms.
+        XPopup.Builder(activity.mActivity).asCustom(PopCancleFav(activity.mActivity).setCancle{
             // "sale1" and "sale2" share the sale1 list, and "info1" and "info2" share info1. Any
             // other type still shows the popup but changes nothing.
             when (activity.type) {
@@ -84,8 +85,6 @@ class MyFavActivityLongClick (val activity: MyFavActivity): Function2<BindingAda
 
             }
 
-        })
-        // The popup is only built and shown here; nothing is removed until the user confirms.
-        setCancle.show()
+        }).show()
     }
 }

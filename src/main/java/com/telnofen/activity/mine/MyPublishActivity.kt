@@ -44,7 +44,7 @@ class MyPublishActivity : BaseActivity<ActivityMyPublishBinding>() {
     var list = ArrayList<SupplyInfoBean>()
     var rentList = ArrayList<RentInfoBean>()
     /**
-     * This is rebuilt on every sheet open so earlier distance text and spans don't accumulate.
+     * Shared by the supply rows; SupplyInfoBinder clears it before each bind.
      */
     var spannableStringBuilder = SpannableStringBuilder()
 

@@ -87,15 +87,13 @@ class MyQuesitionActivity : BaseActivity<ActivityMyQuesitionBinding>() {
             page++
             getList()
             // Ends the load-more animation after 2000 ms, whether or not the request has finished.
-            val delayMillis: Long = (2 * 1000).toLong()
-            mBinding.page.finishLoadMore(delayMillis.toInt())
+            mBinding.page.finishLoadMore(2000)
         }
 
         mBinding.page.onRefresh {
             page = 1
             getList()
-            val delayMillis: Long = (2 * 1000).toLong()
-            mBinding.page.finishRefresh(delayMillis.toInt())
+            mBinding.page.finishRefresh(2000)
         }
     }
 

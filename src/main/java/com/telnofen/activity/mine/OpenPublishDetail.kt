@@ -1,6 +1,5 @@
 package com.telnofen.activity.mine
 
-import android.content.Context
 import android.content.Intent
 
 import com.drake.brv.BindingAdapter
@@ -13,7 +12,7 @@ import com.telnofen.WebActivity
 class OpenPublishDetail(private val activity: MyPublishActivity):
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
-        val intent = Intent(activity.mActivity as Context?, WebActivity::class.java)
+        val intent = Intent(activity.mActivity, WebActivity::class.java)
         // Indexes rentList by modelPosition rather than pos, so header rows are skipped; rentList must
         // stay aligned with the adapter's models.
         val url: String =

@@ -16,12 +16,11 @@ class RentInfoBinder(private val activity: MyPublishActivity) : (BindingAdapter.
     override fun invoke(holder: BindingAdapter.BindingViewHolder) = holder.run {
         val model = holder.getModel<RentInfoBean>()
         findView<TextView>(R.id.publish_conent).text = model.content
-        val us = findView<ImageView>(R.id.user_tx)
         // The avatar is loaded asynchronously and cropped to a circle before display.
         Glide.with(activity.mActivity)
             .load(model.user.avatar)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .into(us)
+            .into(findView<ImageView>(R.id.user_tx))
         findView<TextView>(R.id.publish_time).text = "发布日期:${model.time_fmt}"
         findView<TextView>(R.id.user_name).text = model.user.nickname
     }

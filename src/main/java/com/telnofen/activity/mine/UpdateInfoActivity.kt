@@ -51,15 +51,15 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
         // Paired with unregister in onDestroy, so events stop reaching this activity once it is
         // gone.
         EventBus.getDefault().register(this);
-        applyDebouncingClickListener(mBinding!!.add, mBinding!!.btnPublish, mBinding!!.toolbar.llBack)
+        applyDebouncingClickListener(mBinding.add, mBinding.btnPublish, mBinding.toolbar.llBack)
 
-        mBinding!!.toolbar.search.visibility = View.GONE
-        mBinding!!.toolbar.llBack.visibility = View.VISIBLE
-        mBinding!!.toolbar.tvTitle.text = "修改信息"
+        mBinding.toolbar.search.visibility = View.GONE
+        mBinding.toolbar.llBack.visibility = View.VISIBLE
+        mBinding.toolbar.tvTitle.text = "修改信息"
 
-        mBinding!!.rvPhoto.layoutManager = GridLayoutManager(mActivity, 3)
+        mBinding.rvPhoto.layoutManager = GridLayoutManager(mActivity, 3)
         adapter = UpdatePhotoAdapter(mActivity, totalPhotoList)
-        mBinding!!.rvPhoto.adapter = adapter
+        mBinding.rvPhoto.adapter = adapter
     }
 
     override fun doBusiness() {
@@ -67,11 +67,11 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
     }
 
     override fun onDebouncingClick(view: View) {
-        if (view === mBinding!!.add) {
+        if (view === mBinding.add) {
             showPhoto()
-        } else if (view === mBinding!!.btnPublish) {
+        } else if (view === mBinding.btnPublish) {
             submit()
-        } else if (view === mBinding!!.toolbar.llBack) {
+        } else if (view === mBinding.toolbar.llBack) {
             finish()
         }
     }
@@ -82,7 +82,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
                 param("id", id)
             }.await()
 
-            mBinding!!.rentEt.setText(data.content)
+            mBinding.rentEt.setText(data.content)
             if (data.media_url.isNotEmpty()) {
                 // Server photos go in first, so their index in totalPhotoList equals their index
                 // in totalPhotoKey. Photos picked later are appended after them.
@@ -148,7 +148,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
             if (newPhotoList.size == 0) {
                 scopeDialog {
                     Post<BaseData>("https://api.example/api/info/edit") {
-                        json("id" to infoid, "content" to mBinding!!.rentEt.text.toString(), "media" to totalPhotoKey, "enable" to enable)
+                        json("id" to infoid, "content" to mBinding.rentEt.text.toString(), "media" to totalPhotoKey, "enable" to enable)
                     }.await()
                     ToastUtils.showShort("修改成功")
                     EventBus.getDefault().post(RefreshEventBean(90, "updateinfo"))
@@ -166,7 +166,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
 
     fun checkInfo(): Boolean {
         // Text shorter than 10 characters is rejected; exactly 10 passes.
-        if (mBinding!!.rentEt.text.toString().length < 10) {
+        if (mBinding.rentEt.text.toString().length < 10) {
             ToastUtils.showShort("发布内容必须超过10个字")
             return false
         }
@@ -186,7 +186,7 @@ class UpdateInfoActivity : BaseActivity<ActivityUpdateInfoBinding>() {
             totalPhotoKey.addAll(newPhotoKey)
             scopeDialog {
                 Post<BaseData>("https://api.example/api/info/edit") {
-                    json("id" to infoid, "content" to mBinding!!.rentEt.text.toString(), "media" to totalPhotoKey, "enable" to enable)
+                    json("id" to infoid, "content" to mBinding.rentEt.text.toString(), "media" to totalPhotoKey, "enable" to enable)
                 }.await()
                 ToastUtils.showShort("修改成功")
                 EventBus.getDefault().post(RefreshEventBean(90, "updateinfo"))
