@@ -162,14 +162,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 param("version", AppUtils.getAppVersionName())
             }.await()
             if (resp.has_new) {
-                val customVersionDialog2 = UiConfig()
-                customVersionDialog2.uiType = "SIMPLE"
-                customVersionDialog2.cancelBtnText = "下次再说"
-                customVersionDialog2.updateBtnText = "立即更新"
-                val updateConfig2 = UpdateConfig()
-                updateConfig2.alwaysShowDownLoadDialog = true
+                val uiConfig = UiConfig()
+                uiConfig.uiType = "SIMPLE"
+                uiConfig.cancelBtnText = "下次再说"
+                uiConfig.updateBtnText = "立即更新"
+                val updateConfig = UpdateConfig()
+                updateConfig.alwaysShowDownLoadDialog = true
                 // When is_force is set, the dialog is made mandatory.
-                updateConfig2.force = resp.is_force
+                updateConfig.force = resp.is_force
 
 
                 UpdateAppUtils
@@ -177,8 +177,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     .apkUrl(resp.apk_url)
                     .updateTitle(resp.title)
                     .updateContent(resp.content)
-                    .uiConfig(customVersionDialog2)
-                    .updateConfig(updateConfig2)
+                    .uiConfig(uiConfig)
+                    .updateConfig(updateConfig)
                     .update()
             }
         }

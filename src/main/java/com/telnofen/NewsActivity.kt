@@ -221,7 +221,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
     override fun doBusiness() {
         // Both requests start independently. The first list load uses type 0 because no category
         // has been clicked yet.
-        getType_2()
+        getType()
         getList()
     }
 
@@ -258,7 +258,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
         getList()
     }
 
-    fun getType_2() {
+    fun getType() {
         scopeDialog {
             val result = Get<NewsData>("https://api.newsapp.example/api/category") {
                 param("keys", "[\"news\"]")

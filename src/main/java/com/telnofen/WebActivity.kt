@@ -54,8 +54,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         mBinding.webView.webViewClient=object:WebViewClient(){
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if(url.contains("tel:")){
-                val phont=url.substring(4)
-                PhoneUtils.dial(phont)
+                val phone=url.substring(4)
+                PhoneUtils.dial(phone)
             }
                 return url.contains("tel:")
             }

@@ -49,25 +49,25 @@ class ListItemBinder(private val activity: SearchResultActivity) : Function1<Bin
             }
 
             R.layout.item_fav_rent -> {
-                val model1 = holder.getModel<Info1>()
-                holder.findView<TextView>(R.id.publish_conent).text = model1.content
-                Glide.with(activity.mActivity).load(model1.user.avatar)
+                val model = holder.getModel<Info1>()
+                holder.findView<TextView>(R.id.publish_conent).text = model.content
+                Glide.with(activity.mActivity).load(model.user.avatar)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(holder.findView<ImageView>(R.id.user_tx))
-                holder.findView<TextView>(R.id.publish_time).text = "发布日期:" + model1.time_fmt
-                holder.findView<TextView>(R.id.user_name).text = model1.user.nickname
+                holder.findView<TextView>(R.id.publish_time).text = "发布日期:" + model.time_fmt
+                holder.findView<TextView>(R.id.user_name).text = model.user.nickname
             }
             R.layout.item_suggest -> {
-                val model2 = holder.getModel<New>()
+                val model = holder.getModel<New>()
                 // The activity shares one builder across all rows, so it is cleared before each
                 // row appends its text.
                 activity.spannableStringBuilder.clear()
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#2440B3"))
                 val builder =
-                    activity.spannableStringBuilder.append("[${model2.category.name}]${model2.title}")
+                    activity.spannableStringBuilder.append("[${model.category.name}]${model.title}")
                 // Covers the bracketed label. For example, name "abc" gives "[abc]", which is 3 +
                 // 2 = 5 characters, so the colour spans 0..5.
-                val index = model2.category.name.length + 2
+                val index = model.category.name.length + 2
                 // EXCLUSIVE_INCLUSIVE lets text inserted at the span's end take the colour too.
                 builder.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 // Bold covers the whole text, label and title alike.
@@ -78,23 +78,23 @@ class ListItemBinder(private val activity: SearchResultActivity) : Function1<Bin
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 holder.findView<TextView>(R.id.content).text = activity.spannableStringBuilder
-                holder.findView<TextView>(R.id.fabu_address).text = model2.source
-                holder.findView<TextView>(R.id.fabu_time).text = model2.time_fmt
+                holder.findView<TextView>(R.id.fabu_address).text = model.source
+                holder.findView<TextView>(R.id.fabu_time).text = model.time_fmt
 
                 // RoundedCorners(15) rounds the thumbnail corners with a radius of 15 px.
-                Glide.with(activity.mActivity).load(model2.thumb)
+                Glide.with(activity.mActivity).load(model.thumb)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(15)))
                     .into(holder.findView<ImageView>(R.id.suggest_pic))
             }
 
             R.layout.item_fav_no_pic -> {
-                val model2 = holder.getModel<New>()
+                val model = holder.getModel<New>()
                 activity.spannableStringBuilder.clear()
-                val foregroundColorSpan1 = ForegroundColorSpan(Color.parseColor("#2440B3"))
+                val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#2440B3"))
                 val builder =
-                    activity.spannableStringBuilder.append("[${model2.category.name}]${model2.title}")
-                val index = model2.category.name.length + 2
-                builder.setSpan(foregroundColorSpan1, 0, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                    activity.spannableStringBuilder.append("[${model.category.name}]${model.title}")
+                val index = model.category.name.length + 2
+                builder.setSpan(foregroundColorSpan, 0, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 builder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
@@ -105,8 +105,8 @@ class ListItemBinder(private val activity: SearchResultActivity) : Function1<Bin
                 holder.findView<ImageView>(R.id.user_tx).visibility = View.GONE
                 holder.findView<TextView>(R.id.publish_conent).text =
                     activity.spannableStringBuilder
-                holder.findView<TextView>(R.id.user_name).text = model2.source
-                holder.findView<TextView>(R.id.publish_time).text = model2.time_fmt
+                holder.findView<TextView>(R.id.user_name).text = model.source
+                holder.findView<TextView>(R.id.publish_time).text = model.time_fmt
             }
 
             R.layout.item_supply -> {
@@ -135,10 +135,10 @@ class ListItemBinder(private val activity: SearchResultActivity) : Function1<Bin
             }
             R.layout.item_fav_queson -> {
                 activity.spannableStringBuilder.clear()
-                val questions = holder.getModel<Question>()
+                val question = holder.getModel<Question>()
                 // The leading "1" is a placeholder that the question icon replaces
                 val builder =
-                    activity.spannableStringBuilder.append("1 ${questions.content}")
+                    activity.spannableStringBuilder.append("1 ${question.content}")
                 // ImageSpan draws using the drawable's bounds, so they are set explicitly to 45 ×
                 // 45 px.
                 val draw = activity.resources.getDrawable(R.mipmap.queson)
@@ -163,8 +163,8 @@ class ListItemBinder(private val activity: SearchResultActivity) : Function1<Bin
                 holder.findView<ImageView>(R.id.user_tx).visibility = View.GONE
                 // For example, 3 favourites and 2 answers shows "3人收藏 | 2人回答".
                 holder.findView<TextView>(R.id.publish_time).text =
-                    "${questions.fav_count}人收藏 | ${questions.ask_count}人回答"
-                holder.findView<TextView>(R.id.user_name).text = "提问于" + questions.time_fmt
+                    "${question.fav_count}人收藏 | ${question.ask_count}人回答"
+                holder.findView<TextView>(R.id.user_name).text = "提问于" + question.time_fmt
             }
         }
     }

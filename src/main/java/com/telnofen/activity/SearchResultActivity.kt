@@ -95,7 +95,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             addType<New>(NewLayoutPicker)
             addType<Sale1>(SaleLayoutPicker(this@SearchResultActivity))//需要区分sale类型
             addType<Info1>(InfoLayoutPicker)
-            addType<Question>(FixedLayoutType1(R.layout.item_fav_queson))
+            addType<Question>(QuestionLayoutPicker(R.layout.item_fav_queson))
             onBind(ListItemBinder(this@SearchResultActivity))
             onClick(R.id.itemClick, block = SearchResultItemClickHandler(this@SearchResultActivity, this))
         }
@@ -133,7 +133,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
             when(this@SearchResultActivity.type){
                 "info1","info2"->{
                     val item = Get<MyFavInfo1>("https://api.listing-search.example/api/query/search",
-                        block = if (this@SearchResultActivity.type=="info1") ListRequestBlock1(this@SearchResultActivity) else ListRequestBlock2(this@SearchResultActivity)).await()
+                        block = if (this@SearchResultActivity.type=="info1") SearchInfo1Params(this@SearchResultActivity) else SearchInfo2Params(this@SearchResultActivity)).await()
                     // Page 1 replaces the accumulated results, and later pages append to them. For
                     // example, page 1 with 10 items followed by page 2 with 10 items shows 20.
                     if(page==1){
@@ -153,7 +153,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 }
                 "sale1","sale2"->{
                     val item = Get<MyFavSale1>("https://api.listing-search.example/api/query/search",
-                        block = if (this@SearchResultActivity.type=="sale1") ListRequestBlock3(this@SearchResultActivity) else ListRequestBlock4(this@SearchResultActivity)).await()
+                        block = if (this@SearchResultActivity.type=="sale1") SearchSale1Params(this@SearchResultActivity) else SearchSale2Params(this@SearchResultActivity)).await()
                     if(page==1){
                         sale1.clear()
                     }
@@ -170,7 +170,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                 "question"->{
                     // Questions and news are searched without a type, so the selected category
                     // id does not affect them.
-                    val item = Get<MyFavQue>("https://api.listing-search.example/api/query/search", block = ListRequestBlock5(this@SearchResultActivity)).await()
+                    val item = Get<MyFavQue>("https://api.listing-search.example/api/query/search", block = SearchQuestionParams(this@SearchResultActivity)).await()
                     if(page==1){
                         quesion.clear()
                     }
@@ -185,7 +185,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     }
                 }
                 "news"->{
-                    val item = Get<MyFavNews>("https://api.listing-search.example/api/query/search", block = ListRequestBlock6(this@SearchResultActivity)).await()
+                    val item = Get<MyFavNews>("https://api.listing-search.example/api/query/search", block = SearchNewsParams(this@SearchResultActivity)).await()
                     if(page==1){
                         news.clear()
                     }

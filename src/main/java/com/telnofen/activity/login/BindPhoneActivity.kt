@@ -56,8 +56,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             mCountDownTimer.start()
             scopeDialog {
                 // 发起普通的网络请求并获取对象
-                val windupLogin01 =
-                    Get<BaseData>("https://api.app.example/api/sms/send") {
+                Get<BaseData>("https://api.app.example/api/sms/send") {
                         param("mobile", mBinding.loginPhone.text.toString())
                         param("type", "2")
                     }.await()
@@ -68,7 +67,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     fun login() {
         scopeDialog {
             //发起普通的网络请求并获取对象
-            val windupLogin01 =
+            val bean =
                 Post<LoginBean>("https://api.app.example/api/bind/mobile") {
                     json(
                         "mobile" to mBinding.loginPhone.text.toString(),
@@ -76,7 +75,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     )
                 }.await()
             //将用户的token存储到本地
-            SPStaticUtils.put("staff_auth_token", windupLogin01.token)
+            SPStaticUtils.put("staff_auth_token", bean.token)
             // The token is saved before MainActivity starts, so it is already stored when that
             // screen opens; finish() runs only after the Qiniu token request returns.
             startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java))
@@ -90,7 +89,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     override fun setImmersionBar() {
         // "#00000000" is a fully transparent status bar, paired with a dark font.
-        val immersionBar = ImmersionBar.with(this).titleBar(mBinding.hh)
+        ImmersionBar.with(this).titleBar(mBinding.hh)
             .statusBarColor("#00000000").statusBarDarkFont(true).init()
     }
 

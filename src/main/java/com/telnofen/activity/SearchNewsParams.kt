@@ -2,17 +2,17 @@ package com.telnofen.activity
 
 import com.drake.net.request.UrlRequest
 
-class ListRequestBlock5 (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
+class SearchNewsParams (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
 
     /**
-     * Omits the type parameter; otherwise matches the blocks that send it.
+     * Sends no type parameter; page and keywords are read when invoked.
      */
     override fun invoke(request: UrlRequest) {
         request.apply {
             param("info_type", activity.infoType)
             param("page", activity.page)
             param("keywords", activity.keywords)
-            // Fixed 10 rows per page.
+            // Page size fixed at 10.
             param("list_rows", 10)
         }
     }

@@ -2,10 +2,10 @@ package com.telnofen.activity
 
 import com.drake.net.request.UrlRequest
 
-class ListRequestBlock3 (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
+class SearchInfo2Params(private val activity: SearchResultActivity) : (UrlRequest) -> Unit {
 
     /**
-     * The activity's current page, id and keywords are read on each invoke.
+     * Values come from the activity when invoked, not when this block is constructed.
      */
     override fun invoke(request: UrlRequest) {
         request.apply {
@@ -13,7 +13,7 @@ class ListRequestBlock3 (private val activity: SearchResultActivity): (UrlReques
             param("type", activity.id)
             param("page", activity.page)
             param("keywords", activity.keywords)
-            // Each page holds a fixed 10 rows.
+            // Requests a fixed page of 10 rows.
             param("list_rows", 10)
         }
     }

@@ -2,10 +2,10 @@ package com.telnofen.activity
 
 import com.drake.net.request.UrlRequest
 
-class ListRequestBlock4 (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
+class SearchSale1Params (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
 
     /**
-     * Sends the activity's current state, read at invoke time.
+     * The activity's current page, id and keywords are read on each invoke.
      */
     override fun invoke(request: UrlRequest) {
         request.apply {
@@ -13,7 +13,7 @@ class ListRequestBlock4 (private val activity: SearchResultActivity): (UrlReques
             param("type", activity.id)
             param("page", activity.page)
             param("keywords", activity.keywords)
-            // The row count per page is fixed at 10.
+            // Each page holds a fixed 10 rows.
             param("list_rows", 10)
         }
     }

@@ -2,18 +2,17 @@ package com.telnofen.activity
 
 import com.drake.net.request.UrlRequest
 
-class ListRequestBlock2(private val activity: SearchResultActivity) : (UrlRequest) -> Unit {
+class SearchQuestionParams (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
 
     /**
-     * Values come from the activity when invoked, not when this block is constructed.
+     * Omits the type parameter; otherwise matches the blocks that send it.
      */
     override fun invoke(request: UrlRequest) {
         request.apply {
             param("info_type", activity.infoType)
-            param("type", activity.id)
             param("page", activity.page)
             param("keywords", activity.keywords)
-            // Requests a fixed page of 10 rows.
+            // Fixed 10 rows per page.
             param("list_rows", 10)
         }
     }

@@ -2,10 +2,10 @@ package com.telnofen.activity
 
 import com.drake.net.request.UrlRequest
 
-class ListRequestBlock1 (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
+class SearchSale2Params (private val activity: SearchResultActivity): (UrlRequest) -> Unit {
 
     /**
-     * Reads the activity's fields at call time, so page and keywords are current.
+     * Sends the activity's current state, read at invoke time.
      */
     override fun invoke(request: UrlRequest) {
         request.apply {
@@ -13,7 +13,7 @@ class ListRequestBlock1 (private val activity: SearchResultActivity): (UrlReques
             param("type", activity.id)
             param("page", activity.page)
             param("keywords", activity.keywords)
-            // Page size is fixed at 10 rows per request.
+            // The row count per page is fixed at 10.
             param("list_rows", 10)
         }
     }
