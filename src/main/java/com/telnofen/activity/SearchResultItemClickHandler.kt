@@ -4,9 +4,6 @@ import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.telnofen.R
 import com.telnofen.WebActivity
-import com.telnofen.bean.New
-import com.telnofen.bean.Question
-import com.telnofen.bean.Sale1
 import com.telnofen.utils.FuncHelper
 
 /**
@@ -35,9 +32,8 @@ class SearchResultItemClickHandler:Function2<BindingAdapter.BindingViewHolder, @
                 // login flow starts and no page opens.
                 if(FuncHelper.isLogin()){
                     val intent = Intent(activity.mActivity, WebActivity::class.java)
-                    // The cast throws if the element at modelPosition is not a Question; the id
-                    // goes into the hash-route query.
-                    intent.putExtra("url","http://m.portal.example/#/pages/qa/qa?id="+(activity.quesion.get(viewHolder.modelPosition) as Question).hash_id+"&")
+                    // The question's hash_id goes into the hash-route query.
+                    intent.putExtra("url","http://m.portal.example/#/pages/qa/qa?id="+activity.quesion.get(viewHolder.modelPosition).hash_id+"&")
                     activity.startActivity(intent)
                 }else{
                     activity.goLogin()
@@ -47,8 +43,7 @@ class SearchResultItemClickHandler:Function2<BindingAdapter.BindingViewHolder, @
             "news"->{
                 if(FuncHelper.isLogin()){
                     val intent = Intent(activity.mActivity, WebActivity::class.java)
-                    // The element must be a New, or the cast throws.
-                    intent.putExtra("url","http://m.portal.example/#/pages/news/index?id="+(activity.news[viewHolder.modelPosition] as New).id+"&")
+                    intent.putExtra("url","http://m.portal.example/#/pages/news/index?id="+activity.news[viewHolder.modelPosition].id+"&")
                     activity.startActivity(intent)
                 }else{
                     activity.goLogin()
@@ -61,8 +56,8 @@ class SearchResultItemClickHandler:Function2<BindingAdapter.BindingViewHolder, @
             "sale1","sale2"->{
                 if(FuncHelper.isLogin()){
                     val intent = Intent(activity.mActivity, WebActivity::class.java)
-                    // Both sale types read from activity.sale1, and the element must be a Sale1.
-                    intent.putExtra("url","http://m.portal.example/#/pages/sale/sale?id="+(activity.sale1[viewHolder.modelPosition] as Sale1).hash_id+"&")
+                    // Both sale types read from activity.sale1.
+                    intent.putExtra("url","http://m.portal.example/#/pages/sale/sale?id="+activity.sale1[viewHolder.modelPosition].hash_id+"&")
                     activity.startActivity(intent)
                 }else{
                     activity.goLogin()

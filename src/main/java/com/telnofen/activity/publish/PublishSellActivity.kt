@@ -179,13 +179,12 @@ class PublishSellActivity : BaseActivity<ActivityPublishSellBinding>() {
                 val bubbleDialog = BubbleDialog(this, "上传图片中")
                 uploadDialog = bubbleDialog
                 bubbleDialog.show()
-                val fileUpLoad = FileUpLoad().uploadmore(
+                // publish() sends this list as "media", so it must be set before the final upload
+                // event arrives.
+                qnKey = FileUpLoad().uploadmore(
                     this@PublishSellActivity,
                     SPStaticUtils.getString("QNToken"), selectedPhotoList
                 )
-                // publish() sends this list as "media", so it must be set before the final upload
-                // event arrives.
-                qnKey = fileUpLoad
             }
         }
     }
