@@ -236,9 +236,9 @@ class MineFragment : BaseImmersionFragment<FragmentMineBinding>() {
 
         @JvmStatic
         fun newInstance(title: String): MineFragment {
-            val firtstFragment = MineFragment()
-            firtstFragment.mTitle = title
-            return firtstFragment
+            val fragment = MineFragment()
+            fragment.mTitle = title
+            return fragment
         }
     }
 }

@@ -72,8 +72,8 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
                     // The one builder is shared by every row, so it is cleared before each bind;
                     // otherwise text from earlier rows would pile up.
                     spannableStringBuilder.clear()
-                    val id=getModel<Question>().content
-                    spannableStringBuilder.append("1 $id")
+                    val content=getModel<Question>().content
+                    spannableStringBuilder.append("1 $content")
                     val drawable: Drawable? = resources.getDrawable(
                          R.mipmap.queson
                     )

@@ -55,10 +55,10 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     var clickLiufen = 1
     var clickShuifen = 1
     /**
-     * fareArry, liufenArray and shuifenArray hold [min, max] from the sliders. A max of -1 stands
+     * fareArray, liufenArray and shuifenArray hold [min, max] from the sliders. A max of -1 stands
      * for the "不限" label, and a max of 0 means the filter is not set.
      */
-    var fareArry = IntArray(2)
+    var fareArray = IntArray(2)
     var shuifenArray = FloatArray(2)
     var liufenArray = FloatArray(2)
     var huifenArray = FloatArray(2)
@@ -81,7 +81,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     var flag = 1
 
     /**
-     * The page is reset to 1 by every new query. getList_2 replaces the list on page 1 and appends
+     * The page is reset to 1 by every new query. getList replaces the list on page 1 and appends
      * on later pages.
      */
     var page = 1
@@ -94,9 +94,9 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(title: String): SupplyFragment {
-            val firtstFragment = SupplyFragment()
-            firtstFragment.mTitle = title
-            return firtstFragment
+            val fragment = SupplyFragment()
+            fragment.mTitle = title
+            return fragment
         }
     }
     override fun initData(bundle: Bundle?) {
@@ -193,18 +193,18 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 // With the right thumb at 0 the max is 0, as after a reset, so qnet is not sent.
                 if (rightValue != 0f) {
                     if (rightValue == 7500f) {
-                        fareArry[1] = -1
+                        fareArray[1] = -1
                         mBinding!!.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("不限")
                     } else {
                         mBinding!!.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("" + rightValue.toInt())
-                        fareArry[1] = rightValue.toInt()
+                        fareArray[1] = rightValue.toInt()
                     }
 
                     // The fare values are truncated by toInt rather than rounded, so 2999.7
                     // becomes 2999.
-                    fareArry[0] = leftValue.toInt()
+                    fareArray[0] = leftValue.toInt()
                 } else {
-                    fareArry[1] = 0
+                    fareArray[1] = 0
                 }
             }
 
@@ -224,7 +224,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                     list.clear()
                     mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
                     page = 1
-                    getList_2()
+                    getList()
                 }
             }
 
@@ -310,12 +310,12 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         // finished.
         mBinding!!.supplyPage.onRefresh { // 刷新回调
             page = 1
-            getList_2()
+            getList()
             mBinding!!.supplyPage.finishRefresh(2000)
         }
         mBinding!!.supplyPage.onLoadMore { // 加载更多回调
             page++
-            getList_2()
+            getList()
             mBinding!!.supplyPage.finishLoadMore(2000)
         }
 
@@ -329,7 +329,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * This is the initial load, using flag 1 and no filters.
      */
     override fun doBusiness() {
-        getList_2()
+        getList()
     }
 
 
@@ -340,7 +340,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 showFarelayout()
             }
             mBinding!!.shuifen -> {
-                shouShuifen()
+                showShuifen()
             }
             mBinding!!.liufen -> {
                 showLiufen()
@@ -370,10 +370,10 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 publish()
             }
             mBinding!!.toolbar.tvTitle -> {
-                updateflag()
+                showSale()
             }
             mBinding!!.toolbar.tvTitle2 -> {
-                updateflag2()
+                showBuy()
             }
             mBinding!!.toolbar.deleteWord -> {
                 deleteword()
@@ -391,13 +391,13 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         list.clear()
         mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
-        getList_2()
+        getList()
         mBinding!!.toolbar.btnSearch.visibility = View.VISIBLE
         mBinding!!.toolbar.deleteWord.visibility = View.GONE
     }
 
     /**
-     * Only the visibility of the buttons changes here. getList_2 reads the keyword straight from
+     * Only the visibility of the buttons changes here. getList reads the keyword straight from
      * etSearch.
      */
     fun search() {
@@ -406,33 +406,33 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         list.clear()
         mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
-        getList_2()
+        getList()
     }
 
     /**
-     * Switching tabs resets to page 1 and reloads. getList_2 clears the list because page is 1.
+     * Switching tabs resets to page 1 and reloads. getList clears the list because page is 1.
      */
-    fun updateflag() {
+    fun showSale() {
         page = 1
         mBinding!!.toolbar.tvTitle.setTextColor(Color.parseColor("#ff4400"))
         mBinding!!.toolbar.tvTitle2.setTextColor(Color.parseColor("#333333"))
         mBinding!!.toolbar.gongying.visibility = View.VISIBLE
         mBinding!!.toolbar.qiugou.visibility = View.GONE
         flag = 1
-        getList_2()
+        getList()
     }
 
-    fun updateflag2() {
+    fun showBuy() {
         page = 1
         mBinding!!.toolbar.tvTitle.setTextColor(Color.parseColor("#333333"))
         mBinding!!.toolbar.tvTitle2.setTextColor(Color.parseColor("#ff4400"))
         mBinding!!.toolbar.gongying.visibility = View.GONE
         mBinding!!.toolbar.qiugou.visibility = View.VISIBLE
         flag = 2
-        getList_2()
+        getList()
     }
 
-    fun shouShuifen() {
+    fun showShuifen() {
         clickShuifen++
 
         if (clickShuifen % 2 == 0) {
@@ -492,7 +492,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     }
 
     /**
-     * This follows the same parity scheme as shouShuifen, but for the fare panel.
+     * This follows the same parity scheme as showShuifen, but for the fare panel.
      */
     fun showFarelayout() {
 
@@ -528,16 +528,16 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     fun submitfare() {
         clickFare++
 
-        if (fareArry[1] == 0) {
+        if (fareArray[1] == 0) {
             mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-        } else if (fareArry[1] == -1) {
-            mBinding!!.faretv.text = "${fareArry[0]}~不限"
+        } else if (fareArray[1] == -1) {
+            mBinding!!.faretv.text = "${fareArray[0]}~不限"
             mBinding!!.faretv.setTextColor(Color.parseColor("#ff4400"))
             mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
         } else {
-            mBinding!!.faretv.text = "${fareArry[0]}~${fareArry[1]}"
+            mBinding!!.faretv.text = "${fareArray[0]}~${fareArray[1]}"
             mBinding!!.faretv.setTextColor(Color.parseColor("#ff4400"))
             mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
             mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
@@ -552,7 +552,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         // Submitting any single filter reloads from page 1 with all current ranges, not just this
         // one.
         page = 1
-        getList_2()
+        getList()
     }
 
     fun submitliufen() {
@@ -583,7 +583,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         updateFareText()
         updateBg()
         page = 1
-        getList_2()
+        getList()
 
 
     }
@@ -616,7 +616,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         updateFareText()
         updateBg()
         page = 1
-        getList_2()
+        getList()
     }
 
     /**
@@ -629,9 +629,9 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         mBinding!!.faretv.text = "发热量"
         mBinding!!.faretv.setTextColor(Color.parseColor("#666666"))
         mBinding!!.farejt.setImageResource(R.mipmap.jiantoushang)
-        // Setting both values to 0 means getList_2 omits qnet from then on.
-        fareArry[0] = 0
-        fareArry[1] = 0
+        // Setting both values to 0 means getList omits qnet from then on.
+        fareArray[0] = 0
+        fareArray[1] = 0
     }
 
     fun resetLiufen() {
@@ -653,9 +653,9 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     }
 
     fun publish() {
-        val intent1 = Intent(mActivity, PublishSellActivity::class.java)
-        intent1.putExtra("type",flag)
-        startActivity(intent1)
+        val intent = Intent(mActivity, PublishSellActivity::class.java)
+        intent.putExtra("type",flag)
+        startActivity(intent)
     }
 
     fun moreFilter() {
@@ -676,7 +676,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * scopeDialog shows a loading dialog while the request runs. mBinding is touched after await,
      * so it must still be attached when the response arrives.
      */
-    fun getList_2() {
+    fun getList() {
         scopeDialog {
             // a failed load-more steps back, so the next one asks for the same page again
             coroutineContext.job.invokeOnCompletion { if (it != null && page > 1) page-- }
@@ -686,8 +686,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 param("page", page)
                 param("list_rows", 10)
                 // a range is only sent once its upper bound has been set
-                if (fareArry[1] != 0) {
-                    param("qnet", fareArry.joinToString(",", "[", "]"))
+                if (fareArray[1] != 0) {
+                    param("qnet", fareArray.joinToString(",", "[", "]"))
                 }
                 if (liufenArray[1] != 0f) {
                     param("st", liufenArray.joinToString(",", "[", "]"))
@@ -739,7 +739,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         if (filterParamsBean.title == "first") {
 
 
-            // When flge is false, all extra ranges and the district are cleared, so getList_2
+            // When flge is false, all extra ranges and the district are cleared, so getList
             // sends none of ad, vad, fcad or district_id.
             if (filterParamsBean.flge) {
                 mBinding!!.more.setBackgroundResource(R.drawable.filter_no_select)
@@ -769,7 +769,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             flge = filterParamsBean.flge
 
             page = 1
-            getList_2()
+            getList()
             Log.e("diaoyong","10")
 
         }
@@ -785,7 +785,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         // Id 99 reloads from page 1 and keeps the current filters and tab.
         if (refreshEventBean.id == 99) {
             page = 1
-            getList_2()
+            getList()
         }
 
     }
@@ -839,10 +839,10 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         if (refreshEventBean.id == 77){
             when(refreshEventBean.title){
                 "buy"->{
-                    updateflag2()
+                    showBuy()
                 }
                 "sale"->{
-                    updateflag()
+                    showSale()
                 }
             }
         }
