@@ -81,7 +81,7 @@ class QuesonFragment : BaseImmersionFragment<FragmentQuesonBinding>()  {
 
                     // The leading "1" is replaced by the question icon
                     drawable!!.setBounds(0, 0, 45, 45)
-                    val span = ImageSpan(drawable!!)
+                    val span = ImageSpan(drawable)
                     // The span covers index 0 only. For content "abc" the text is "1 abc", and the
                     // space keeps the icon apart from the content.
                     spannableStringBuilder.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -63,10 +63,9 @@ class RentFragment : BaseImmersionFragment<FragmentRentBinding>() {
             onBind {
                 val rentInfoBean = getModel<RentInfoBean>()
                 findView<TextView>(R.id.publish_conent).text = rentInfoBean.content
-                val rent_tx: ImageView = findView<ImageView>(R.id.user_tx)
                 Glide.with(mActivity).load(rentInfoBean.user.avatar)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                    .into(rent_tx)
+                    .into(findView<ImageView>(R.id.user_tx))
                 findView<TextView>(R.id.publish_time).text = "发布日期:" + rentInfoBean.time_fmt
                 findView<TextView>(R.id.user_name).text = rentInfoBean.user.nickname
             }

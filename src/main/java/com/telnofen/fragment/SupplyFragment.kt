@@ -107,11 +107,11 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, contentView: View) {
-        mBinding!!.shuifenLayoutFilter.shuifenSeekbar.setIndicatorTextDecimalFormat("0.0")
-        mBinding!!.fareliangLayoutFilter.fareSeekbar.setIndicatorTextDecimalFormat("0")
-        mBinding!!.liufenLayoutFilter.liufenSeekbar.setIndicatorTextDecimalFormat("0.0")
+        mBinding.shuifenLayoutFilter.shuifenSeekbar.setIndicatorTextDecimalFormat("0.0")
+        mBinding.fareliangLayoutFilter.fareSeekbar.setIndicatorTextDecimalFormat("0")
+        mBinding.liufenLayoutFilter.liufenSeekbar.setIndicatorTextDecimalFormat("0.0")
 
-        mBinding!!.liufenLayoutFilter.liufenSeekbar.setOnRangeChangedListener(object :
+        mBinding.liufenLayoutFilter.liufenSeekbar.setOnRangeChangedListener(object :
             OnRangeChangedListener {
             override fun onRangeChanged(
                 view: RangeSeekBar?,
@@ -124,11 +124,11 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 // -1 marks "no upper limit" when the slider is at its maximum
                 if (rightValue == 3f) {
                     liufenArray[1] = -1f
-                    mBinding!!.liufenLayoutFilter.liufenSeekbar.rightSeekBar.setIndicatorText("不限")
+                    mBinding.liufenLayoutFilter.liufenSeekbar.rightSeekBar.setIndicatorText("不限")
                 } else {
                     // The value is rounded to one decimal before display and storage. For example,
                     // 1.26 × 10 = 12.6, rounds to 13, and 13 / 10 = 1.3.
-                    mBinding!!.liufenLayoutFilter.liufenSeekbar.rightSeekBar.setIndicatorText("" + Math.round(
+                    mBinding.liufenLayoutFilter.liufenSeekbar.rightSeekBar.setIndicatorText("" + Math.round(
                         rightValue * 10
                     ) / 10f)
                     liufenArray[1] = Math.round(rightValue * 10) / 10f
@@ -145,7 +145,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
             }
         })
-        mBinding!!.shuifenLayoutFilter.shuifenSeekbar.setOnRangeChangedListener(object :
+        mBinding.shuifenLayoutFilter.shuifenSeekbar.setOnRangeChangedListener(object :
             OnRangeChangedListener {
             override fun onRangeChanged(
                 view: RangeSeekBar?,
@@ -158,9 +158,9 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 // as liufen at 3.
                 if (rightValue == 30f) {
                     shuifenArray[1] = -1f
-                    mBinding!!.shuifenLayoutFilter.shuifenSeekbar.rightSeekBar.setIndicatorText("不限")
+                    mBinding.shuifenLayoutFilter.shuifenSeekbar.rightSeekBar.setIndicatorText("不限")
                 } else {
-                    mBinding!!.shuifenLayoutFilter.shuifenSeekbar.rightSeekBar.setIndicatorText("" + Math.round(
+                    mBinding.shuifenLayoutFilter.shuifenSeekbar.rightSeekBar.setIndicatorText("" + Math.round(
                         rightValue * 10
                     ) / 10f)
                     shuifenArray[1] = Math.round(rightValue * 10) / 10f
@@ -176,7 +176,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             }
 
         })
-        mBinding!!.fareliangLayoutFilter.fareSeekbar.setOnRangeChangedListener(object :
+        mBinding.fareliangLayoutFilter.fareSeekbar.setOnRangeChangedListener(object :
             OnRangeChangedListener {
             override fun onRangeChanged(
                 view: RangeSeekBar?,
@@ -186,7 +186,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             ) {
                 // This is reapplied on every change because initView later sets the whole bar's
                 // format to "0.0".
-                mBinding!!.fareliangLayoutFilter.fareSeekbar.leftSeekBar.setIndicatorTextDecimalFormat(
+                mBinding.fareliangLayoutFilter.fareSeekbar.leftSeekBar.setIndicatorTextDecimalFormat(
                     "0"
                 )
 
@@ -194,9 +194,9 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 if (rightValue != 0f) {
                     if (rightValue == 7500f) {
                         fareArray[1] = -1
-                        mBinding!!.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("不限")
+                        mBinding.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("不限")
                     } else {
-                        mBinding!!.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("" + rightValue.toInt())
+                        mBinding.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("" + rightValue.toInt())
                         fareArray[1] = rightValue.toInt()
                     }
 
@@ -214,15 +214,15 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
             }
         })
-        mBinding!!.toolbar.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.toolbar.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The reload only happens when the box becomes empty. Non-empty text is not
                 // searched until btnSearch is pressed.
-                if (mBinding!!.toolbar.etSearch.text.toString() == "") {
-                    mBinding!!.toolbar.btnSearch.visibility = View.VISIBLE
-                    mBinding!!.toolbar.deleteWord.visibility = View.GONE
+                if (mBinding.toolbar.etSearch.text.toString() == "") {
+                    mBinding.toolbar.btnSearch.visibility = View.VISIBLE
+                    mBinding.toolbar.deleteWord.visibility = View.GONE
                     list.clear()
-                    mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
+                    mBinding.supplyRv.adapter?.notifyDataSetChanged()
                     page = 1
                     getList()
                 }
@@ -237,31 +237,31 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             }
 
         })
-        mBinding!!.toolbar.qiugou.visibility = View.GONE
-        mBinding!!.toolbar.gongying.visibility = View.VISIBLE
+        mBinding.toolbar.qiugou.visibility = View.GONE
+        mBinding.toolbar.gongying.visibility = View.VISIBLE
         applyDebouncingClickListener(
-            mBinding!!.fareliang,
-            mBinding!!.shuifen,
-            mBinding!!.liufen,
-            mBinding!!.fareliangLayoutFilter.submitFilterFare,
-            mBinding!!.shuifenLayoutFilter.submitFilterShuifen,
-            mBinding!!.liufenLayoutFilter.submitFilterLiufen,
-            mBinding!!.fareliangLayoutFilter.resetFare,
-            mBinding!!.shuifenLayoutFilter.resetShuifen,
-            mBinding!!.liufenLayoutFilter.resetLiufen,
-            mBinding!!.ivPublish,
-            mBinding!!.more,
-            mBinding!!.toolbar.tvTitle,
-            mBinding!!.toolbar.tvTitle2,
-            mBinding!!.toolbar.deleteWord,
-            mBinding!!.toolbar.btnSearch)
+            mBinding.fareliang,
+            mBinding.shuifen,
+            mBinding.liufen,
+            mBinding.fareliangLayoutFilter.submitFilterFare,
+            mBinding.shuifenLayoutFilter.submitFilterShuifen,
+            mBinding.liufenLayoutFilter.submitFilterLiufen,
+            mBinding.fareliangLayoutFilter.resetFare,
+            mBinding.shuifenLayoutFilter.resetShuifen,
+            mBinding.liufenLayoutFilter.resetLiufen,
+            mBinding.ivPublish,
+            mBinding.more,
+            mBinding.toolbar.tvTitle,
+            mBinding.toolbar.tvTitle2,
+            mBinding.toolbar.deleteWord,
+            mBinding.toolbar.btnSearch)
 
-        mBinding!!.liufenLayoutFilter.liufenSeekbar.setIndicatorTextDecimalFormat("0.0")
-        mBinding!!.shuifenLayoutFilter.shuifenSeekbar.setIndicatorTextDecimalFormat("0.0")
-        mBinding!!.fareliangLayoutFilter.fareSeekbar.setIndicatorTextDecimalFormat("0.0")
+        mBinding.liufenLayoutFilter.liufenSeekbar.setIndicatorTextDecimalFormat("0.0")
+        mBinding.shuifenLayoutFilter.shuifenSeekbar.setIndicatorTextDecimalFormat("0.0")
+        mBinding.fareliangLayoutFilter.fareSeekbar.setIndicatorTextDecimalFormat("0.0")
         // Rows bind from list, which is the same list instance passed to setModels. The click
         // handler depends on that when it reads list[modelPosition].
-        mBinding!!.supplyRv.linear().setup {
+        mBinding.supplyRv.linear().setup {
             addType<SupplyInfoBean>(R.layout.item_supply)
             onBind {
                 spannableStringBuilder.clear()
@@ -308,15 +308,15 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         }
         // The refresh and load-more indicators close after 2000 ms whether or not the request has
         // finished.
-        mBinding!!.supplyPage.onRefresh { // 刷新回调
+        mBinding.supplyPage.onRefresh { // 刷新回调
             page = 1
             getList()
-            mBinding!!.supplyPage.finishRefresh(2000)
+            mBinding.supplyPage.finishRefresh(2000)
         }
-        mBinding!!.supplyPage.onLoadMore { // 加载更多回调
+        mBinding.supplyPage.onLoadMore { // 加载更多回调
             page++
             getList()
-            mBinding!!.supplyPage.finishLoadMore(2000)
+            mBinding.supplyPage.finishLoadMore(2000)
         }
 
         // Registration is paired with the unregister in onDestroy. Registering this same instance
@@ -336,49 +336,49 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
 
     override fun onDebouncingClick(view: View) {
         when (view) {
-            mBinding!!.fareliang -> {
+            mBinding.fareliang -> {
                 showFarelayout()
             }
-            mBinding!!.shuifen -> {
+            mBinding.shuifen -> {
                 showShuifen()
             }
-            mBinding!!.liufen -> {
+            mBinding.liufen -> {
                 showLiufen()
             }
-            mBinding!!.fareliangLayoutFilter.submitFilterFare -> {
+            mBinding.fareliangLayoutFilter.submitFilterFare -> {
                 submitfare()
             }
-            mBinding!!.liufenLayoutFilter.submitFilterLiufen -> {
+            mBinding.liufenLayoutFilter.submitFilterLiufen -> {
                 submitliufen()
             }
-            mBinding!!.shuifenLayoutFilter.submitFilterShuifen -> {
+            mBinding.shuifenLayoutFilter.submitFilterShuifen -> {
                 submitshuifen()
             }
-            mBinding!!.fareliangLayoutFilter.resetFare -> {
+            mBinding.fareliangLayoutFilter.resetFare -> {
                 resetFare()
             }
-            mBinding!!.liufenLayoutFilter.resetLiufen -> {
+            mBinding.liufenLayoutFilter.resetLiufen -> {
                 resetLiufen()
             }
-            mBinding!!.shuifenLayoutFilter.resetShuifen -> {
+            mBinding.shuifenLayoutFilter.resetShuifen -> {
                 resetShuifen()
             }
-            mBinding!!.more -> {
+            mBinding.more -> {
                 moreFilter()
             }
-            mBinding!!.ivPublish -> {
+            mBinding.ivPublish -> {
                 publish()
             }
-            mBinding!!.toolbar.tvTitle -> {
+            mBinding.toolbar.tvTitle -> {
                 showSale()
             }
-            mBinding!!.toolbar.tvTitle2 -> {
+            mBinding.toolbar.tvTitle2 -> {
                 showBuy()
             }
-            mBinding!!.toolbar.deleteWord -> {
+            mBinding.toolbar.deleteWord -> {
                 deleteword()
             }
-            mBinding!!.toolbar.btnSearch -> {
+            mBinding.toolbar.btnSearch -> {
                 search()
             }
         }
@@ -387,13 +387,13 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     fun deleteword() {
         // Setting empty text also fires the watcher in initView, which resets the page and reloads
         // too.
-        mBinding!!.toolbar.etSearch.setText("")
+        mBinding.toolbar.etSearch.setText("")
         list.clear()
-        mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
+        mBinding.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
         getList()
-        mBinding!!.toolbar.btnSearch.visibility = View.VISIBLE
-        mBinding!!.toolbar.deleteWord.visibility = View.GONE
+        mBinding.toolbar.btnSearch.visibility = View.VISIBLE
+        mBinding.toolbar.deleteWord.visibility = View.GONE
     }
 
     /**
@@ -401,10 +401,10 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * etSearch.
      */
     fun search() {
-        mBinding!!.toolbar.btnSearch.visibility = View.GONE
-        mBinding!!.toolbar.deleteWord.visibility = View.VISIBLE
+        mBinding.toolbar.btnSearch.visibility = View.GONE
+        mBinding.toolbar.deleteWord.visibility = View.VISIBLE
         list.clear()
-        mBinding!!.supplyRv.adapter?.notifyDataSetChanged()
+        mBinding.supplyRv.adapter?.notifyDataSetChanged()
         page = 1
         getList()
     }
@@ -414,20 +414,20 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      */
     fun showSale() {
         page = 1
-        mBinding!!.toolbar.tvTitle.setTextColor(Color.parseColor("#ff4400"))
-        mBinding!!.toolbar.tvTitle2.setTextColor(Color.parseColor("#333333"))
-        mBinding!!.toolbar.gongying.visibility = View.VISIBLE
-        mBinding!!.toolbar.qiugou.visibility = View.GONE
+        mBinding.toolbar.tvTitle.setTextColor(Color.parseColor("#ff4400"))
+        mBinding.toolbar.tvTitle2.setTextColor(Color.parseColor("#333333"))
+        mBinding.toolbar.gongying.visibility = View.VISIBLE
+        mBinding.toolbar.qiugou.visibility = View.GONE
         flag = 1
         getList()
     }
 
     fun showBuy() {
         page = 1
-        mBinding!!.toolbar.tvTitle.setTextColor(Color.parseColor("#333333"))
-        mBinding!!.toolbar.tvTitle2.setTextColor(Color.parseColor("#ff4400"))
-        mBinding!!.toolbar.gongying.visibility = View.GONE
-        mBinding!!.toolbar.qiugou.visibility = View.VISIBLE
+        mBinding.toolbar.tvTitle.setTextColor(Color.parseColor("#333333"))
+        mBinding.toolbar.tvTitle2.setTextColor(Color.parseColor("#ff4400"))
+        mBinding.toolbar.gongying.visibility = View.GONE
+        mBinding.toolbar.qiugou.visibility = View.VISIBLE
         flag = 2
         getList()
     }
@@ -436,18 +436,18 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickShuifen++
 
         if (clickShuifen % 2 == 0) {
-            mBinding!!.shuifen.setBackgroundResource(R.drawable.filter_no_select)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.VISIBLE
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantoushang)
+            mBinding.shuifen.setBackgroundResource(R.drawable.filter_no_select)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.VISIBLE
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.shuifenjt.setImageResource(R.mipmap.jiantoushang)
 
         } else {
-            mBinding!!.shuifen.setBackgroundResource(R.drawable.filter_yes_select)
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.shuifen.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
 
         }
         // Panel visibility is set before updateBg, which dims the screen based on which panels are
@@ -459,8 +459,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickFare = 1
         updateBg()
         // The other two arrows are forced down because their panels were just hidden.
-        mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
-        mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
     }
 
     fun showLiufen() {
@@ -468,18 +468,18 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
 
         if (clickLiufen % 2 == 0) {
 
-            mBinding!!.liufen.setBackgroundResource(R.drawable.filter_no_select)
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantoushang)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.VISIBLE
+            mBinding.liufen.setBackgroundResource(R.drawable.filter_no_select)
+            mBinding.liufenjt.setImageResource(R.mipmap.jiantoushang)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.VISIBLE
         } else {
 
-            mBinding!!.liufen.setBackgroundResource(R.drawable.filter_yes_select)
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.liufen.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
         }
         clickShuifen = 1
         clickFare = 1
@@ -487,8 +487,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         updateliufenText()
         updateshuifenText()
         updateBg()
-        mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-        mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
     }
 
     /**
@@ -499,18 +499,18 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickFare++
         if (clickFare % 2 == 0) {
 
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantoushang)
-            mBinding!!.fareliang.setBackgroundResource(R.drawable.filter_no_select)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.VISIBLE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.farejt.setImageResource(R.mipmap.jiantoushang)
+            mBinding.fareliang.setBackgroundResource(R.drawable.filter_no_select)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.VISIBLE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
         } else {
 
-            mBinding!!.fareliang.setBackgroundResource(R.drawable.filter_yes_select)
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.fareliang.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
         }
         clickLiufen = 1
         clickShuifen = 1
@@ -518,8 +518,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         updateliufenText()
         updateshuifenText()
         updateBg()
-        mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-        mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+        mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
     }
 
     /**
@@ -529,18 +529,18 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickFare++
 
         if (fareArray[1] == 0) {
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
         } else if (fareArray[1] == -1) {
-            mBinding!!.faretv.text = "${fareArray[0]}~不限"
-            mBinding!!.faretv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.faretv.text = "${fareArray[0]}~不限"
+            mBinding.faretv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
         } else {
-            mBinding!!.faretv.text = "${fareArray[0]}~${fareArray[1]}"
-            mBinding!!.faretv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.farejt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
+            mBinding.faretv.text = "${fareArray[0]}~${fareArray[1]}"
+            mBinding.faretv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.farejt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility = View.GONE
         }
 
         // These calls derive each tab background from whether its label still shows the default
@@ -559,22 +559,22 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickLiufen++
         if (liufenArray[1] == 0f) {
 
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
 
         } else if (liufenArray[1] == -1f) {
 
-            mBinding!!.liufentv.text = "${liufenArray[0]}~不限"
-            mBinding!!.liufentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.liufentv.text = "${liufenArray[0]}~不限"
+            mBinding.liufentv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
 
         } else {
 
-            mBinding!!.liufentv.text = "${liufenArray[0]}~${liufenArray[1]}"
-            mBinding!!.liufentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.liufenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
+            mBinding.liufentv.text = "${liufenArray[0]}~${liufenArray[1]}"
+            mBinding.liufentv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.liufenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility = View.GONE
 
         }
 
@@ -592,22 +592,22 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
         clickShuifen++
         if (shuifenArray[1] == 0f) {
 
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
 
         } else if (shuifenArray[1] == -1f) {
 
-            mBinding!!.shuifentv.text = "${shuifenArray[0]}~不限"
-            mBinding!!.shuifentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.shuifentv.text = "${shuifenArray[0]}~不限"
+            mBinding.shuifentv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
 
         } else {
 
-            mBinding!!.shuifentv.text = "${shuifenArray[0]}~${shuifenArray[1]}"
-            mBinding!!.shuifentv.setTextColor(Color.parseColor("#ff4400"))
-            mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantouxia)
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
+            mBinding.shuifentv.text = "${shuifenArray[0]}~${shuifenArray[1]}"
+            mBinding.shuifentv.setTextColor(Color.parseColor("#ff4400"))
+            mBinding.shuifenjt.setImageResource(R.mipmap.jiantouxia)
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility = View.GONE
         }
 
 
@@ -624,21 +624,21 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * other load.
      */
     fun resetFare() {
-        mBinding!!.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("0")
-        mBinding!!.fareliangLayoutFilter.fareSeekbar.setProgress(0f, 0f)
-        mBinding!!.faretv.text = "发热量"
-        mBinding!!.faretv.setTextColor(Color.parseColor("#666666"))
-        mBinding!!.farejt.setImageResource(R.mipmap.jiantoushang)
+        mBinding.fareliangLayoutFilter.fareSeekbar.rightSeekBar.setIndicatorText("0")
+        mBinding.fareliangLayoutFilter.fareSeekbar.setProgress(0f, 0f)
+        mBinding.faretv.text = "发热量"
+        mBinding.faretv.setTextColor(Color.parseColor("#666666"))
+        mBinding.farejt.setImageResource(R.mipmap.jiantoushang)
         // Setting both values to 0 means getList omits qnet from then on.
         fareArray[0] = 0
         fareArray[1] = 0
     }
 
     fun resetLiufen() {
-        mBinding!!.liufenLayoutFilter.liufenSeekbar.setProgress(0f, 0f)
-        mBinding!!.liufentv.text = "硫分"
-        mBinding!!.liufentv.setTextColor(Color.parseColor("#666666"))
-        mBinding!!.liufenjt.setImageResource(R.mipmap.jiantoushang)
+        mBinding.liufenLayoutFilter.liufenSeekbar.setProgress(0f, 0f)
+        mBinding.liufentv.text = "硫分"
+        mBinding.liufentv.setTextColor(Color.parseColor("#666666"))
+        mBinding.liufenjt.setImageResource(R.mipmap.jiantoushang)
         liufenArray[0] = 0f
         liufenArray[1] = 0f
     }
@@ -646,10 +646,10 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
     fun resetShuifen() {
         shuifenArray[0] = 0f
         shuifenArray[1] = 0f
-        mBinding!!.shuifentv.text = "水分"
-        mBinding!!.shuifentv.setTextColor(Color.parseColor("#666666"))
-        mBinding!!.shuifenjt.setImageResource(R.mipmap.jiantoushang)
-        mBinding!!.shuifenLayoutFilter.shuifenSeekbar.setProgress(0f, 0f)
+        mBinding.shuifentv.text = "水分"
+        mBinding.shuifentv.setTextColor(Color.parseColor("#666666"))
+        mBinding.shuifenjt.setImageResource(R.mipmap.jiantoushang)
+        mBinding.shuifenLayoutFilter.shuifenSeekbar.setProgress(0f, 0f)
     }
 
     fun publish() {
@@ -707,8 +707,8 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 if (gudingArray[1] != 0f) {
                     param("fcad", gudingArray.joinToString(",", "[", "]"))
                 }
-                if (!mBinding!!.toolbar.etSearch.text.toString().equals("")) {
-                    param("keywords", mBinding!!.toolbar.etSearch.text.toString())
+                if (!mBinding.toolbar.etSearch.text.toString().equals("")) {
+                    param("keywords", mBinding.toolbar.etSearch.text.toString())
                 }
             }.await()
             // Page 1 replaces the list and later pages append. A page with no rows leaves earlier
@@ -718,12 +718,12 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             // The empty view appears only when nothing at all has loaded, which on later pages
             // needs an empty list from page 1.
             if (list.isEmpty()) {
-                mBinding!!.supplyPage.visibility = View.GONE
-                mBinding!!.empty.empty.visibility = View.VISIBLE
+                mBinding.supplyPage.visibility = View.GONE
+                mBinding.empty.empty.visibility = View.VISIBLE
             } else {
-                mBinding!!.supplyPage.visibility = View.VISIBLE
-                mBinding!!.empty.empty.visibility = View.GONE
-                mBinding!!.supplyRv.setModels(list)
+                mBinding.supplyPage.visibility = View.VISIBLE
+                mBinding.empty.empty.visibility = View.GONE
+                mBinding.supplyRv.setModels(list)
             }
             Log.e("list","${list.size}")
         }
@@ -742,7 +742,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
             // When flge is false, all extra ranges and the district are cleared, so getList
             // sends none of ad, vad, fcad or district_id.
             if (filterParamsBean.flge) {
-                mBinding!!.more.setBackgroundResource(R.drawable.filter_no_select)
+                mBinding.more.setBackgroundResource(R.drawable.filter_no_select)
                 huifaArray[0] = filterParamsBean.huifa[0]
                 huifaArray[1] = filterParamsBean.huifa[1]
                 huifenArray[0] = filterParamsBean.huifen[0]
@@ -760,7 +760,7 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
                 gudingArray[0] = 0f
                 gudingArray[1] = 0f
                 district_id = 0
-                mBinding!!.more.setBackgroundResource(R.drawable.filter_yes_select)
+                mBinding.more.setBackgroundResource(R.drawable.filter_yes_select)
 
             }
 
@@ -802,33 +802,33 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * the filter_no_select background.
      */
     fun updateFareText() {
-        if (mBinding!!.faretv.text.toString() != "发热量") {
+        if (mBinding.faretv.text.toString() != "发热量") {
 
-            mBinding!!.fareliang.setBackgroundResource(R.drawable.filter_no_select)
+            mBinding.fareliang.setBackgroundResource(R.drawable.filter_no_select)
 
         } else {
 
-            mBinding!!.fareliang.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.fareliang.setBackgroundResource(R.drawable.filter_yes_select)
         }
 
     }
 
     fun updateliufenText() {
-        if (mBinding!!.liufentv.text.toString() != "硫分") {
-            mBinding!!.liufen.setBackgroundResource(R.drawable.filter_no_select)
+        if (mBinding.liufentv.text.toString() != "硫分") {
+            mBinding.liufen.setBackgroundResource(R.drawable.filter_no_select)
 
         } else {
 
-            mBinding!!.liufen.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.liufen.setBackgroundResource(R.drawable.filter_yes_select)
         }
     }
 
     fun updateshuifenText() {
-        if (mBinding!!.shuifentv.text.toString() != "水分") {
-            mBinding!!.shuifen.setBackgroundResource(R.drawable.filter_no_select)
+        if (mBinding.shuifentv.text.toString() != "水分") {
+            mBinding.shuifen.setBackgroundResource(R.drawable.filter_no_select)
 
         } else {
-            mBinding!!.shuifen.setBackgroundResource(R.drawable.filter_yes_select)
+            mBinding.shuifen.setBackgroundResource(R.drawable.filter_yes_select)
         }
     }
 
@@ -854,15 +854,15 @@ class SupplyFragment : BaseImmersionFragment<FragmentSupplyBinding>() {
      * otherwise.
      */
     fun updateBg(){
-        if (mBinding!!.fareliangLayoutFilter.fareliangLayoutFilter.visibility == View.VISIBLE ||
-            mBinding!!.liufenLayoutFilter.liufenLayoutFilter.visibility == View.VISIBLE ||
-            mBinding!!.shuifenLayoutFilter.shuifenLayoutFilter.visibility == View.VISIBLE
+        if (mBinding.fareliangLayoutFilter.fareliangLayoutFilter.visibility == View.VISIBLE ||
+            mBinding.liufenLayoutFilter.liufenLayoutFilter.visibility == View.VISIBLE ||
+            mBinding.shuifenLayoutFilter.shuifenLayoutFilter.visibility == View.VISIBLE
             ) {
-            mBinding!!.bg.setBackgroundColor(Color.parseColor("#99000000"))
-            mBinding!!.bg.visibility = View.VISIBLE
+            mBinding.bg.setBackgroundColor(Color.parseColor("#99000000"))
+            mBinding.bg.visibility = View.VISIBLE
         }else{
-            mBinding!!.bg.setBackgroundColor(Color.parseColor("#00ffffff"))
-            mBinding!!.bg.visibility
+            mBinding.bg.setBackgroundColor(Color.parseColor("#00ffffff"))
+            mBinding.bg.visibility
         }
     }
 }
