@@ -49,11 +49,11 @@ public class FliterRightAdapter extends RecyclerView .Adapter<RecyclerView .View
         if (i == 1){
             return new ViewHolder(view);
         }else if (i == 2){
-            return new ViewHolder1(huifenView);
+            return new HuifenViewHolder(huifenView);
         }else if (i == 3){
-            return new ViewHolder2(huifaView);
+            return new HuifaViewHolder(huifaView);
         }else if (i == 4){
-            return new ViewHolder3(gudingView);
+            return new GudingViewHolder(gudingView);
         }
 
         // Not reached, because no other view type is ever produced.
@@ -71,8 +71,8 @@ public class FliterRightAdapter extends RecyclerView .Adapter<RecyclerView .View
             AddressAdapter addressAdapter = new AddressAdapter(context,bean .getList());
             holder.rv_address.setAdapter(addressAdapter);
 
-        }else if (viewHolder instanceof ViewHolder1){
-            final ViewHolder1 holder = (ViewHolder1) viewHolder;
+        }else if (viewHolder instanceof HuifenViewHolder){
+            final HuifenViewHolder holder = (HuifenViewHolder) viewHolder;
             // The indicator shows one decimal place. For example, 12.34 is displayed as 12.3.
             holder.rangeSeekBar.setIndicatorTextDecimalFormat("0.0");
             // Type 2 reads progress bean 0. The progress list must hold this entry whenever a type
@@ -101,8 +101,8 @@ public class FliterRightAdapter extends RecyclerView .Adapter<RecyclerView .View
 
                 }
             });
-        }else if (viewHolder instanceof ViewHolder2){
-            final ViewHolder2 holder = (ViewHolder2) viewHolder;
+        }else if (viewHolder instanceof HuifaViewHolder){
+            final HuifaViewHolder holder = (HuifaViewHolder) viewHolder;
             // Type 3 reads progress bean 1. Here the progress is set before the indicator format,
             // the reverse of the other two bars.
             holder.rangeSeekBar.setProgress(bean .getProgressBeans() .get(1).getLeft(),bean .getProgressBeans() .get(1) .getRight()); //设置位置
@@ -130,7 +130,7 @@ public class FliterRightAdapter extends RecyclerView .Adapter<RecyclerView .View
         }else {
             // Only type 4 rows reach here, since every other type is matched above. Type 4 reads
             // progress bean 2.
-            final ViewHolder3 holder = (ViewHolder3) viewHolder;
+            final GudingViewHolder holder = (GudingViewHolder) viewHolder;
             holder.rangeSeekBar.setIndicatorTextDecimalFormat("0.0");
             holder.rangeSeekBar.setProgress(bean .getProgressBeans() .get(2).getLeft(),bean .getProgressBeans() .get(2) .getRight()); //设置位置
 
@@ -185,28 +185,28 @@ public class FliterRightAdapter extends RecyclerView .Adapter<RecyclerView .View
         }
     }
 
-    public class ViewHolder1 extends RecyclerView .ViewHolder{
+    public class HuifenViewHolder extends RecyclerView .ViewHolder{
 
         RangeSeekBar rangeSeekBar;
-        public ViewHolder1(@NonNull View itemView) {
+        public HuifenViewHolder(@NonNull View itemView) {
             super(itemView);
             rangeSeekBar = (RangeSeekBar) itemView .findViewById(R.id.huifen_seekbar);
         }
     }
 
-    public class ViewHolder2 extends RecyclerView .ViewHolder{
+    public class HuifaViewHolder extends RecyclerView .ViewHolder{
 
         RangeSeekBar rangeSeekBar;
-        public ViewHolder2(@NonNull View itemView) {
+        public HuifaViewHolder(@NonNull View itemView) {
             super(itemView);
             rangeSeekBar = (RangeSeekBar) itemView .findViewById(R.id.huifa_seekbar);
         }
     }
 
-    public class ViewHolder3 extends RecyclerView .ViewHolder{
+    public class GudingViewHolder extends RecyclerView .ViewHolder{
 
         RangeSeekBar rangeSeekBar;
-        public ViewHolder3(@NonNull View itemView) {
+        public GudingViewHolder(@NonNull View itemView) {
             super(itemView);
             rangeSeekBar = (RangeSeekBar) itemView .findViewById(R.id.guding_seekbar);
         }
