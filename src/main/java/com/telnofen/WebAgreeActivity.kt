@@ -56,8 +56,8 @@ class WebAgreeActivity : BaseActivity<ActivityWebAgreeBinding>() {
         mBinding.webView.webViewClient=object:WebViewClient(){
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if(url.contains("tel:")){
-                    val phont=url.substring(4)
-                    PhoneUtils.dial(phont)
+                    val phone=url.substring(4)
+                    PhoneUtils.dial(phone)
                 }
                 return url.contains("tel:")
             }

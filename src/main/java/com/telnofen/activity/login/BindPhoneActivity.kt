@@ -57,9 +57,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
             scopeDialog {
                 // 发起普通的网络请求并获取对象
                 Get<BaseData>("https://api.app.example/api/sms/send") {
-                        param("mobile", mBinding.loginPhone.text.toString())
-                        param("type", "2")
-                    }.await()
+                    param("mobile", mBinding.loginPhone.text.toString())
+                    param("type", "2")
+                }.await()
             }
         }
     }
