@@ -36,7 +36,7 @@ private fun scope(owner: LifecycleOwner, context: Context, dialog: Dialog?, bloc
             Toast.makeText(context, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
         }
     }
-    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob() + handler)
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob() + handler)
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
     }
